@@ -4852,6 +4852,11 @@ public class Language {
         "de", //PT
         "from" , //EN
     };
+    public String Copy = "";
+    String[] _Copy = new String[]{
+        "2ª via", //PT
+        "Copy" , //EN
+    };
     /**
      * type picks the language: 0 for Portuguese, 1 for English. Any other value throws
      * ArrayIndexOutOfBoundsException at the first table lookup, and the object is never returned.
@@ -5638,6 +5643,7 @@ public class Language {
         YourSubHasEndedReNewIt = yourSubHasEndedReNewIt[type];
         YourSubHasEnded_tellSuperVisort = yourSubHasEnded_tellSuperVisor [type];
         ZeroTheQuantity = _ZeroTheQuantity[type];
+        Copy = _Copy[type];
     } 
     
     /**
