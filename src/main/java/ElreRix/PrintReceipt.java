@@ -20,6 +20,8 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.print.DocFlavor;
 import javax.print.DocPrintJob;
@@ -48,9 +50,11 @@ public class PrintReceipt {
     GenericFunctions genF = new GenericFunctions();
     Constants constants = new Constants();
     /**
-     * One column; every section adds its rows here and closeReceipt sizes the page to its height.
+     * The sections in print order; closeReceipt sizes the page to their height. Text lines go to the
+     * one-column table lines, which a new section follows.
      */
-    PdfPTable content = new PdfPTable(1);
+    List<PdfPTable> content = new ArrayList<>();
+    PdfPTable lines = section(new PdfPTable(1));
     PdfPTable itemsTable;
     Font bold = FontFactory.getFont("Helvetica-Bold", 8), bodyFont = FontFactory.getFont("Helvetica", 8),
             titleFont = FontFactory.getFont("Courier-Bold", 14);
@@ -130,7 +134,7 @@ public class PrintReceipt {
         }
         logo.setBorder(Rectangle.NO_BORDER);
         logo.setHorizontalAlignment(Element.ALIGN_CENTER);
-        content.addCell(logo);
+        lines.addCell(logo);
         addLine(lan.nuit + ": " + cmpNuit, bodyFont, Element.ALIGN_CENTER);
         addLine(" ", bodyFont, Element.ALIGN_LEFT);
         addLine(docType + " Nº: " + receiptID, bold, Element.ALIGN_LEFT);
@@ -141,11 +145,16 @@ public class PrintReceipt {
         }
     }
 
+    private PdfPTable section(PdfPTable table) {
+        content.add(table);
+        return table;
+    }
+
     private void addLine(String text, Font font, int alignment) {
         PdfPCell cell = new PdfPCell(new Paragraph(text, font));
         cell.setBorder(Rectangle.NO_BORDER);
         cell.setHorizontalAlignment(alignment);
-        content.addCell(cell);
+        lines.addCell(cell);
     }
 
     /**
@@ -161,7 +170,7 @@ public class PrintReceipt {
         table.addCell(b);
         PdfPCell cell = new PdfPCell(table);
         cell.setBorder(Rectangle.NO_BORDER);
-        content.addCell(cell);
+        lines.addCell(cell);
     }
 
     private String amount(double value) {
@@ -177,17 +186,15 @@ public class PrintReceipt {
             String code = idAs == lan.asReference ? lan.reference : lan.Cdgbarra;
             String[][] heads = {{lan.quan, lan.desc, "Total"}, {lan.quan, lan.desc, lan.price, "Total"},
                 {lan.quan, code, lan.desc, lan.price, "Total"}};
-            float[][] widths = {{2, 8, 4}, {2, 6, 4, 4}, {2, 4, 6, 4, 4}};
-            itemsTable = new PdfPTable(widths[reCols]);
+            float[][] widths = {{2, 8, 4}, {2, 6, 4, 4}, {2, 5, 6, 4, 4}};
+            itemsTable = section(new PdfPTable(widths[reCols]));
+            itemsTable.setSpacingBefore(6);
             for (String head : heads[reCols]) {
                 PdfPCell c = new PdfPCell(new Paragraph(head, bold));
                 c.setBorder(Rectangle.BOTTOM);
                 itemsTable.addCell(c);
             }
-            PdfPCell cell = new PdfPCell(itemsTable);
-            cell.setBorder(Rectangle.NO_BORDER);
-            cell.setPaddingTop(6);
-            content.addCell(cell);
+            lines = section(new PdfPTable(1));
         }
         String[][] rows = {{qty, desc, total}, {qty, desc, price, total}, {qty, refBar, desc, price, total}};
         String[] row = rows[reCols];
@@ -269,9 +276,10 @@ public class PrintReceipt {
         addLine(lan.Operator + ": " + operator, bodyFont, Element.ALIGN_LEFT);
         addLine(lan.Start + ": " + start, bodyFont, Element.ALIGN_LEFT);
         addLine(lan.End + ": " + end, bodyFont, Element.ALIGN_LEFT);
-        PdfPTable table = new PdfPTable(2);
+        PdfPTable table = section(new PdfPTable(2));
         table.setTotalWidth((float) width);
         table.setLockedWidth(true);
+        table.setSpacingBefore(6);
         String[] methods = {"CASH", "MPESA", "EMOLA", "POS", "SIMO", lan.Receita.toUpperCase()};
         float[] totals = {cash, mpesa, emola, pos, simo, cash + mpesa + emola + pos + simo};
         for (int i = 0; i < methods.length; i++) {
@@ -283,11 +291,7 @@ public class PrintReceipt {
             table.addCell(a);
             table.addCell(b);
         }
-        PdfPCell cell = new PdfPCell(table);
-        cell.setBorder(Rectangle.NO_BORDER);
-        cell.setPaddingTop(6);
-        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
-        content.addCell(cell);
+        lines = section(new PdfPTable(1));
         addLine(genF.getTimeStamp(), bodyFont, Element.ALIGN_CENTER);
     }
 
@@ -296,13 +300,20 @@ public class PrintReceipt {
      */
     public void closeReceipt(double pageWidth) {
         try {
-            content.setTotalWidth((float) pageWidth - 2 * margin);
-            content.setLockedWidth(true);
-            Document doc = new Document(new Rectangle((float) pageWidth, content.getTotalHeight() + 2 * margin),
-                    margin, margin, margin, margin);
+            float height = 2 * margin;
+            for (PdfPTable table : content) {
+                if (!table.isLockedWidth()) {
+                    table.setTotalWidth((float) pageWidth - 2 * margin);
+                    table.setLockedWidth(true);
+                }
+                height += table.getTotalHeight() + table.spacingBefore();
+            }
+            Document doc = new Document(new Rectangle((float) pageWidth, height), margin, margin, margin, margin);
             PdfWriter.getInstance(doc, new FileOutputStream(fileToPrint));
             doc.open();
-            doc.add(content);
+            for (PdfPTable table : content) {
+                doc.add(table);
+            }
             doc.close();
             written = true;
         } catch (Exception e) {
