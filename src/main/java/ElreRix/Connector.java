@@ -4,6 +4,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.Statement;
 
 import javax.swing.JOptionPane;
 
@@ -100,6 +101,26 @@ public class Connector {
         
     } 
     
+    /**
+     * Creates the tables of the config and offline files from the SQL files shipped in the jar;
+     * each statement only creates what is not there yet.
+     */
+    public static void createLocalTables() {
+        runScript(configConnect(), "/sqlite/config.sql");
+        runScript(standAloneDBConnect(), "/sqlite/local.sql");
+    }
+
+    static void runScript(Connection con, String resource) {
+        try (java.io.InputStream in = Connector.class.getResourceAsStream(resource); Statement stat = con.createStatement()) {
+            for (String sql : new String(in.readAllBytes(), "UTF-8").split(";\\s*\\n")) {
+                if (!sql.isBlank()) stat.executeUpdate(sql);
+            }
+            con.close();
+        } catch (Exception e) {
+            System.err.println("Local tables error: " + e);
+        }
+    }
+
     /**
      * Folder and file names under LOCALAPPDATA; renaming one moves existing data out of reach.
      */

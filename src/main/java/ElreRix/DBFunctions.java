@@ -166,6 +166,25 @@ public class DBFunctions {
         return -1;
     }
 
+    public int createStoreData(int storeID) {
+        try {
+            if (connection == null) {
+                connection = Connector.connect();
+            }
+
+            PreparedStatement stat = connection.prepareStatement("insert into " + TableStoreData.table_name
+                    + "(store_id) values(?);");
+            stat.setInt(1, storeID);
+
+            int res = stat.executeUpdate();
+            stat.close();
+            return res;
+        } catch (Exception e) {
+            System.err.println("Err store data: " + e.getMessage());
+        }
+        return -1;
+    }
+
     public boolean subscribe(String subStartDate, String subEndDate, boolean isSubscriber, String pkg, int company_id, boolean extending, List storeIDList, int interval, int method) {
         String[] subIntervals = {"1", "3", "12"};
         String duration = "date_add(curdate(), interval " + subIntervals[interval] + " month)";
@@ -2838,6 +2857,7 @@ public class DBFunctions {
     Constants.DBConstants.TableSoldItems TableSoldItems = dbConstants.new TableSoldItems();
     Constants.DBConstants.TableCompany TableCompany = dbConstants.new TableCompany();
     Constants.DBConstants.TableStore TableStore = dbConstants.new TableStore();
+    Constants.DBConstants.TableStoreData TableStoreData = dbConstants.new TableStoreData();
     Constants.DBConstants.TableVendorShift TableVendorShift = dbConstants.new TableVendorShift();
     Constants.DBConstants.TableWarehouseStock TableWarehouseStock = dbConstants.new TableWarehouseStock();
     Constants.DBConstants.TableWarehouse TableWarehouse = dbConstants.new TableWarehouse();

@@ -4852,6 +4852,18 @@ public class Language {
         "de", //PT
         "from" , //EN
     };
+    public String Email = "";
+    String[] _Email = new String[]{
+            "Email", //PT
+            "Email" , //EN
+    };
+
+    public String Password = "";
+    String[] _Password = new String[]{
+            "Senha", //PT
+            "Password" , //EN
+    };
+
     /**
      * type picks the language: 0 for Portuguese, 1 for English. Any other value throws
      * ArrayIndexOutOfBoundsException at the first table lookup, and the object is never returned.
@@ -5638,6 +5650,8 @@ public class Language {
         YourSubHasEndedReNewIt = yourSubHasEndedReNewIt[type];
         YourSubHasEnded_tellSuperVisort = yourSubHasEnded_tellSuperVisor [type];
         ZeroTheQuantity = _ZeroTheQuantity[type];
+        Email = _Email[type];
+        Password = _Password[type];
     } 
     
     /**
