@@ -4852,6 +4852,18 @@ public class Language {
         "de", //PT
         "from" , //EN
     };
+    public String Email = "";
+    String[] _Email = new String[]{
+            "Email", //PT
+            "Email" , //EN
+    };
+
+    public String Password = "";
+    String[] _Password = new String[]{
+            "Senha", //PT
+            "Password" , //EN
+    };
+
     public String Copy = "";
     String[] _Copy = new String[]{
         "2ª via", //PT
@@ -5643,6 +5655,8 @@ public class Language {
         YourSubHasEndedReNewIt = yourSubHasEndedReNewIt[type];
         YourSubHasEnded_tellSuperVisort = yourSubHasEnded_tellSuperVisor [type];
         ZeroTheQuantity = _ZeroTheQuantity[type];
+        Email = _Email[type];
+        Password = _Password[type];
         Copy = _Copy[type];
     } 
     
