@@ -186,7 +186,7 @@ public class PrintReceipt {
             String code = idAs == lan.asReference ? lan.reference : lan.Cdgbarra;
             String[][] heads = {{lan.quan, lan.desc, "Total"}, {lan.quan, lan.desc, lan.price, "Total"},
                 {lan.quan, code, lan.desc, lan.price, "Total"}};
-            float[][] widths = {{2, 8, 4}, {2, 6, 4, 4}, {2, 5, 6, 4, 4}};
+            float[][] widths = {{2, 8, 4}, {2, 6, 4, 4}, {2, 7, 5, 4, 4}};
             itemsTable = section(new PdfPTable(widths[reCols]));
             itemsTable.setSpacingBefore(6);
             for (String head : heads[reCols]) {
