@@ -33,8 +33,8 @@ import javax.swing.JFileChooser;
 
 /**
  * The roll-paper receipt, the 80 mm counterpart of A4Reciept. A constructor writes the header, addText
- * one line per item, addTail the totals; closeReceipt writes the PDF at the paper width and print hands
- * it to the default printer. The PDF stays in the documents folder.
+ * one line per item, addTail the totals, closeReceipt sets the paper width; print writes the PDF and
+ * hands it to the default printer. The PDF stays in the documents folder.
  */
 public class PrintReceipt {
 
@@ -59,6 +59,7 @@ public class PrintReceipt {
     Font bold = FontFactory.getFont("Helvetica-Bold", 8), bodyFont = FontFactory.getFont("Helvetica", 8),
             titleFont = FontFactory.getFont("Courier-Bold", 14);
     float margin = 6;
+    double pageWidth;
     float vat;
     int idAs, reCols, storeID, docTypeIndex;
     boolean invoiceVersion, showCurrency = true, written = false;
@@ -249,7 +250,7 @@ public class PrintReceipt {
     }
 
     /**
-     * Marks a reprint of a document already emitted.
+     * Marks a reprint of a document already emitted; called after closeReceipt.
      */
     public void printingCopy() {
         addLine(lan.Copy.toUpperCase(), bold, Element.ALIGN_CENTER);
@@ -296,9 +297,14 @@ public class PrintReceipt {
     }
 
     /**
-     * Writes the PDF: pageWidth points wide and as long as its content, as a roll receipt is.
+     * Sets the paper width; print writes the PDF that wide and as long as its content, as a roll
+     * receipt is.
      */
     public void closeReceipt(double pageWidth) {
+        this.pageWidth = pageWidth;
+    }
+
+    private void write() {
         try {
             float height = 2 * margin;
             for (PdfPTable table : content) {
@@ -326,6 +332,7 @@ public class PrintReceipt {
      * Returns false when the PDF was not written or the printer could not take it.
      */
     public boolean print(boolean reallyPrint, boolean openCashDrawer, int copies) {
+        write();
         boolean printed = written;
         if (written && reallyPrint) {
             try {

@@ -67,6 +67,7 @@ class PrintReceiptTest {
         assertTrue(r.print(false, false, 1));
         String t = text(r.fileToPrint);
         assertTrue(t.contains(lan.Reason + ": Damaged bag"), t);
+        assertTrue(t.contains(lan.Copy.toUpperCase()), t);
         assertFalse(t.contains(lan.TotalPaid) || t.contains(lan.change + ":"), t);
         assertFalse(t.contains("6001234567890"), "the barcode column is not among three columns\n" + t);
     }
