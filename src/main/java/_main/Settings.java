@@ -2662,7 +2662,7 @@ public class Settings extends javax.swing.JFrame {
             if (userType == 0) {
                 new adminScreen1(userID, userType, storeID, connection, offlineMode).setVisible(true);
             } else if (userType == 1) {
-                new vendorScreen(userID, cacheMachineID, connection, false, offlineMode);
+                new vendorScreen(userID, cacheMachineID, connection, false, offlineMode).setVisible(true);
             }
             dispose();
         }
