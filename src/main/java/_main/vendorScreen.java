@@ -4912,7 +4912,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
     genF.cursorWait(this);
     Settings st = new Settings(userData.id,storeID,lan,connection);
     st.setStoreDataFromDB(address,
-            totalTax, baudRate, portType, vendorSeeQty,vendorSeeQty,reCols,
+            vat, baudRate, portType, vendorMovement,vendorSeeQty,reCols,
             receiptSize,showChange,addVendorNameToReceipt,
             numCopies_PrintReceipts,canEditReceiptInt,editReceitCode,
             getStockFromDB,cacheMachineID,gestaoPorLotes);
