@@ -75,8 +75,13 @@ public class ServerBasedImaging {
             localStorageFile.mkdir();
         }
 
-        // The URL_ fields were built by their initializers from the IMG_API value held before this
-        // constructor body ran. Reassigning IMG_API above does not change these endpoints.
+        // The endpoints are built from IMG_API as set above.
+        URL_UPLOAD_STOCKITEM_IMG = IMG_API + "/v1/stock/image_upload.php";
+        URL_UPLOAD_USER_IMG = IMG_API + "/v1/user/image_upload.php";
+        URL_UPLOAD_WAREHOUSEITEM_IMG = IMG_API + "/v1/wh_stock/image_upload.php";
+        URL_UPLOAD_CMP_LOGO_IMG = IMG_API + "/v1/utilities/image_upload_cmp.php";
+        URL_ROOT_IMG_STORAGE = IMG_API + "/uploaded/";
+        URL_REMOVE_IMG = IMG_API + "/v1/utilities/image_remove.php";
         uploadUrlEndPoints = new String[]{"", URL_UPLOAD_STOCKITEM_IMG, URL_UPLOAD_USER_IMG,
                 URL_UPLOAD_WAREHOUSEITEM_IMG, URL_UPLOAD_CMP_LOGO_IMG};
     }
@@ -465,12 +470,12 @@ public class ServerBasedImaging {
         return imgApi;
     }
 
-    String URL_UPLOAD_STOCKITEM_IMG = IMG_API + "/v1/stock/image_upload.php";
-    String URL_UPLOAD_USER_IMG = IMG_API + "/v1/user/image_upload.php";
-    String URL_UPLOAD_WAREHOUSEITEM_IMG = IMG_API + "/v1/wh_stock/image_upload.php";
-    String URL_UPLOAD_CMP_LOGO_IMG = IMG_API + "/v1/utilities/image_upload_cmp.php";
-    String URL_ROOT_IMG_STORAGE = IMG_API + "/uploaded/";
-    String URL_REMOVE_IMG = IMG_API + "/v1/utilities/image_remove.php";
+    String URL_UPLOAD_STOCKITEM_IMG;
+    String URL_UPLOAD_USER_IMG;
+    String URL_UPLOAD_WAREHOUSEITEM_IMG;
+    String URL_UPLOAD_CMP_LOGO_IMG;
+    String URL_ROOT_IMG_STORAGE;
+    String URL_REMOVE_IMG;
 
     public String getRootImgStorage() {
         return URL_ROOT_IMG_STORAGE;
