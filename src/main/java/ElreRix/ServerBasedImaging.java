@@ -419,11 +419,12 @@ public class ServerBasedImaging {
             float kiloBytes = originalFile.length() / 1024;
             if (kiloBytes > sourceFileSizeLimit) {
                 // The same temp name is reused on every call, so each thumbnail overwrites the
-                // previous one.
-                reducedFile = new File(rooFolder + "\\" + tempThumbnailFolder + "\\" + tempResizedThumbNail + "." + resizedImageFormat);
+                // previous one. It is returned only after this call wrote it.
+                File thumbFile = new File(rooFolder + "\\" + tempThumbnailFolder + "\\" + tempResizedThumbNail + "." + resizedImageFormat);
                 BufferedImage buffImage = ImageIO.read(originalFile);
                 buffImage = Scalr.resize(buffImage, (int) thumbNailWidthLimit, new BufferedImageOp[0]);
-                ImageIO.write(buffImage, resizedImageFormat, reducedFile);
+                ImageIO.write(buffImage, resizedImageFormat, thumbFile);
+                reducedFile = thumbFile;
             }
         } catch (Exception e) {
             System.err.println("Resize image error: " + e);
