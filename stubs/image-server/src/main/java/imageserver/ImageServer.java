@@ -223,6 +223,8 @@ public class ImageServer {
         try (InputStream in = ex.getRequestBody()) {
             body = in.readNBytes(MAX_FILE_BYTES + 65536);
             if (in.read() != -1) {
+                // Read to the end, so the client gets the answer rather than a reset connection.
+                in.transferTo(OutputStream.nullOutputStream());
                 return null;
             }
         }
