@@ -1526,7 +1526,7 @@ public class DBFunctions {
                 "(SELECT sum(items_moved.item_sell_price * items_moved.qty_deductible)  FROM items_moved, stock_movement"
                 + " WHERE items_moved.item_id = " + TableWarehouseStock.table_name + ".id and items_moved.qty_deductible>0 and items_moved.mvt_id=stock_movement.mvt_id and stock_movement.mvt_source=2) rev, "
                 + "(SELECT sum(items_moved.item_cost_price * items_moved.qty_deductible)  FROM items_moved, stock_movement"
-                + " WHERE items_moved.item_id = " + TableWarehouseStock.table_name + ".id and items_moved.qty_deductible>0 and items_moved.mvt_id=stock_movement.mvt_id and stock_movement.mvt_source=2) cost, (count(item_id)) num_items,"
+                + " WHERE items_moved.item_id = " + TableWarehouseStock.table_name + ".id and items_moved.qty_deductible>0 and items_moved.mvt_id=stock_movement.mvt_id and stock_movement.mvt_source=2) cost, (count(id)) num_items,"
                 + "(select sum(items_moved.qty_deductible) from items_moved, stock_movement where items_moved.item_id=" + TableWarehouseStock.table_name + ".id and items_moved.mvt_id=stock_movement.mvt_id and stock_movement.mvt_source=2 and items_moved.qty_deductible!=0) sum_items"
             };
         }
