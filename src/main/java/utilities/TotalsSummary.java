@@ -37,6 +37,7 @@ public class TotalsSummary extends javax.swing.JFrame {
         txt_rev.setText(genF.properDisplay(((Number) totals[0]).floatValue()) + lan.currency);
         txt_num_items.setText(totals[3].toString());
         txt_units.setText(totals[4].toString());
+        pack();
         setLocationRelativeTo(null);
     }
 
