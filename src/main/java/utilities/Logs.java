@@ -282,6 +282,6 @@ public class Logs extends javax.swing.JFrame {
     private javax.swing.JLabel lbl_from;
     javax.swing.JLabel lbl_title;
     private javax.swing.JLabel lbl_to;
-    javax.swing.JTable table_logs;
+    public javax.swing.JTable table_logs;
     // End of variables declaration
 }
