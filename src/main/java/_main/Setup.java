@@ -12,7 +12,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
-import javax.swing.JButton;
 import javax.swing.JOptionPane;
 
 /**
@@ -20,7 +19,7 @@ import javax.swing.JOptionPane;
  * it is still valid, panel 4 says that it has ended; both open subType to subscribe. Panel 1 is
  * the first installation, opened by the start when the database holds no company: it creates the
  * company, the store with its free trial, the store's store_data row and the first super admin,
- * then clicks the start's button.
+ * then closes.
  */
 public class Setup extends javax.swing.JFrame {
 
@@ -45,7 +44,6 @@ public class Setup extends javax.swing.JFrame {
 
     Language lan;
     String software;
-    JButton btnInstalled;
 
     /**
      * Set by the first installation, for the start to log the new admin in.
@@ -79,14 +77,14 @@ public class Setup extends javax.swing.JFrame {
     }
 
     /**
-     * The first installation: opens on panel 1. When it is done, installedBtn is clicked and the
-     * window closes.
+     * The first installation, on panel 1, for the start to show. The window closes once the
+     * installation is done (installedUserID is then set).
      */
-    public Setup(Language lan, Connection connection, JButton installedBtn) {
-        this(false, "", 0, "HQ", false, false, "", "", 0, 0, 0, 0, connection);
-        this.btnInstalled = installedBtn;
-        setLanguage(lan);
-        panelVisibility(1);
+    public static Setup firstInstallation(Language lan, Connection connection) {
+        Setup setup = new Setup(false, "", 0, "HQ", false, false, "", "", 0, 0, 0, 0, connection);
+        setup.setLanguage(lan);
+        setup.panelVisibility(1);
+        return setup;
     }
 
     public void franchiseInit(int companyID, int storeID, int userID, boolean isSuperAdmin, String cmpName, int subID) {
@@ -161,6 +159,8 @@ public class Setup extends javax.swing.JFrame {
         lbl_adminName.setText(lan.name + ":");
         lbl_confirm.setText(lan.confirm + ":");
         btn_proceed.setText(lan.proceed);
+        pack();
+        setLocationRelativeTo(null);
     }
 
     /**
@@ -563,9 +563,6 @@ public class Setup extends javax.swing.JFrame {
         genF.cursorDefault(this);
         if (done) {
             JOptionPane.showMessageDialog(null, lan.instalationComplete, software, JOptionPane.INFORMATION_MESSAGE);
-            if (btnInstalled != null) {
-                btnInstalled.doClick();
-            }
             dispose();
         } else {
             JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
