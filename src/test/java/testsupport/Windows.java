@@ -1,0 +1,98 @@
+package testsupport;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * For tests of windows: finds shown windows and named components, and closes the JOptionPane
+ * dialogs the code opens (closing answers neither yes nor no), keeping their messages.
+ */
+public class Windows {
+
+    public static final List<String> messages = new ArrayList<>();
+    static Thread closer;
+
+    /** Starts closing every dialog that shows, from now until the JVM ends. */
+    public static synchronized void closeDialogs() {
+        if (closer != null) {
+            return;
+        }
+        closer = new Thread(() -> {
+            while (true) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) {
+                        JOptionPane pane = find((JDialog) w, JOptionPane.class);
+                        synchronized (messages) {
+                            messages.add(pane == null ? "" : String.valueOf(pane.getMessage()));
+                        }
+                        SwingUtilities.invokeLater(w::dispose);
+                    }
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        closer.setDaemon(true);
+        closer.start();
+    }
+
+    /** The first shown window of the class, waiting up to 5 s for it. */
+    public static <T extends Window> T shown(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing()) {
+                    return type.cast(w);
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    /** Disposes every window, so the next test starts with none. */
+    public static void disposeAll() {
+        for (Window w : Window.getWindows()) {
+            w.dispose();
+        }
+    }
+
+    public static <T> T find(Container c, Class<T> type) {
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k)) {
+                return type.cast(k);
+            }
+            if (k instanceof Container) {
+                T f = find((Container) k, type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T> T named(Container c, String name, Class<T> type) {
+        for (Component k : c.getComponents()) {
+            if (name.equals(k.getName()) && type.isInstance(k)) {
+                return type.cast(k);
+            }
+            if (k instanceof Container) {
+                T f = named((Container) k, name, type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
