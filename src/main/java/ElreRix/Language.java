@@ -4864,6 +4864,11 @@ public class Language {
             "Password" , //EN
     };
 
+    public String Copy = "";
+    String[] _Copy = new String[]{
+        "2ª via", //PT
+        "Copy" , //EN
+    };
     /**
      * type picks the language: 0 for Portuguese, 1 for English. Any other value throws
      * ArrayIndexOutOfBoundsException at the first table lookup, and the object is never returned.
@@ -5652,6 +5657,7 @@ public class Language {
         ZeroTheQuantity = _ZeroTheQuantity[type];
         Email = _Email[type];
         Password = _Password[type];
+        Copy = _Copy[type];
     } 
     
     /**
