@@ -4852,6 +4852,19 @@ public class Language {
         "de", //PT
         "from" , //EN
     };
+    // Cashier windows (client insurer, store movements)
+    public String Insurer = "";
+    String[] _Insurer = new String[]{
+        "Seguradora", //PT
+        "Insurer" , //EN
+    };
+
+    public String InsuranceNum = "";
+    String[] _InsuranceNum = new String[]{
+        "Nº da seguradora", //PT
+        "Insurance number" , //EN
+    };
+
     /**
      * type picks the language: 0 for Portuguese, 1 for English. Any other value throws
      * ArrayIndexOutOfBoundsException at the first table lookup, and the object is never returned.
@@ -5638,6 +5651,8 @@ public class Language {
         YourSubHasEndedReNewIt = yourSubHasEndedReNewIt[type];
         YourSubHasEnded_tellSuperVisort = yourSubHasEnded_tellSuperVisor [type];
         ZeroTheQuantity = _ZeroTheQuantity[type];
+        Insurer = _Insurer[type];
+        InsuranceNum = _InsuranceNum[type];
     } 
     
     /**
