@@ -4852,6 +4852,18 @@ public class Language {
         "de", //PT
         "from" , //EN
     };
+    public String Email = "";
+    String[] _Email = new String[]{
+            "Email", //PT
+            "Email" , //EN
+    };
+
+    public String Password = "";
+    String[] _Password = new String[]{
+            "Senha", //PT
+            "Password" , //EN
+    };
+
     // Cashier windows (client insurer, store movements)
     public String Insurer = "";
     String[] _Insurer = new String[]{
@@ -5651,6 +5663,8 @@ public class Language {
         YourSubHasEndedReNewIt = yourSubHasEndedReNewIt[type];
         YourSubHasEnded_tellSuperVisort = yourSubHasEnded_tellSuperVisor [type];
         ZeroTheQuantity = _ZeroTheQuantity[type];
+        Email = _Email[type];
+        Password = _Password[type];
         Insurer = _Insurer[type];
         InsuranceNum = _InsuranceNum[type];
     } 
