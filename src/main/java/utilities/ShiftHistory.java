@@ -111,7 +111,7 @@ public class ShiftHistory extends javax.swing.JFrame {
         table_shifts.setFont(new java.awt.Font("Verdana", 0, 14)); // NOI18N
         table_shifts.setModel(new javax.swing.table.DefaultTableModel(
             new Object [][] {},
-            new String [] {"", "", "", ""}
+            new String [] {"ID", "", "", ""}
         ) {
             public boolean isCellEditable(int rowIndex, int columnIndex) {
                 return false;
