@@ -4864,7 +4864,13 @@ public class Language {
             "Password" , //EN
     };
 
-    // Cashier windows (client insurer, store movements)
+    public String Copy = "";
+    String[] _Copy = new String[]{
+        "2ª via", //PT
+        "Copy" , //EN
+    };
+
+    // Cashier windows (client insurer)
     public String Insurer = "";
     String[] _Insurer = new String[]{
         "Seguradora", //PT
@@ -5665,6 +5671,7 @@ public class Language {
         ZeroTheQuantity = _ZeroTheQuantity[type];
         Email = _Email[type];
         Password = _Password[type];
+        Copy = _Copy[type];
         Insurer = _Insurer[type];
         InsuranceNum = _InsuranceNum[type];
     } 
