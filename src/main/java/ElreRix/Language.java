@@ -4869,6 +4869,20 @@ public class Language {
         "2ª via", //PT
         "Copy" , //EN
     };
+
+    // Cashier windows (client insurer)
+    public String Insurer = "";
+    String[] _Insurer = new String[]{
+        "Seguradora", //PT
+        "Insurer" , //EN
+    };
+
+    public String InsuranceNum = "";
+    String[] _InsuranceNum = new String[]{
+        "Nº da seguradora", //PT
+        "Insurance number" , //EN
+    };
+
     /**
      * type picks the language: 0 for Portuguese, 1 for English. Any other value throws
      * ArrayIndexOutOfBoundsException at the first table lookup, and the object is never returned.
@@ -5658,6 +5672,8 @@ public class Language {
         Email = _Email[type];
         Password = _Password[type];
         Copy = _Copy[type];
+        Insurer = _Insurer[type];
+        InsuranceNum = _InsuranceNum[type];
     } 
     
     /**
