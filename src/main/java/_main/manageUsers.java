@@ -384,11 +384,6 @@ public class manageUsers extends javax.swing.JFrame {
                     JOptionPane.showMessageDialog(null, msg, software, JOptionPane.INFORMATION_MESSAGE);
                     clearTxts();
                     registeredUserEmails.add(userData.email);
-                    if (userData.type == 0) {
-                        numAdmins++;
-                    } else {
-                        numVendors++;
-                    }
                 } else if (id == -2) {
                     JOptionPane.showMessageDialog(null, lan.userExists, software, JOptionPane.WARNING_MESSAGE);
                 } else {
@@ -1339,26 +1334,26 @@ public class manageUsers extends javax.swing.JFrame {
                         System.exit(0);
                     } else if (!sub.isSubscriber) {
                         //Free trial
-                        if (numVendors <= constants.freeTrial_cashiers_limit) {
+                        if (numVendors < constants.freeTrial_cashiers_limit) {
                             createUser(uData);
                         } else {
                             msg = lan.limitUsers_trial;
                         }
                     } else {
                         if (sub.pkg.equals(constants.basicPkg)) {
-                            if (numVendors <= constants.basic_cashiers_limit) {
+                            if (numVendors < constants.basic_cashiers_limit) {
                                 createUser(uData);
                             } else {
                                 msg = lan.limitUsers_basic;
                             }
                         } else if (sub.pkg.equals(constants.plusPkg)) {
-                            if (numVendors <= constants.plus_cashiers_limit) {
+                            if (numVendors < constants.plus_cashiers_limit) {
                                 createUser(uData);
                             } else {
                                 msg = lan.limitUsers_plus;
                             }
                         } else if (sub.pkg.equals(constants.enterprisePkg)) {
-                            if (numVendors <= constants.enterprise_cashiers_limit) {
+                            if (numVendors < constants.enterprise_cashiers_limit) {
                                 createUser(uData);
                             } else {
                                 msg = lan.limitUsers_plus;
@@ -1382,26 +1377,26 @@ public class manageUsers extends javax.swing.JFrame {
                 System.exit(0);
             } else if (!sub.isSubscriber) {
                 //Free trial
-                if (numAdmins <= constants.freeTrial_admins_limit) {
+                if (numAdmins < constants.freeTrial_admins_limit) {
                     createUser(uData);
                 } else {
                     msg = lan.limitUsers_trial;
                 }
             } else {
                 if (sub.pkg.equals(constants.basicPkg)) {
-                    if (numAdmins <= constants.basic_admins_limit) {
+                    if (numAdmins < constants.basic_admins_limit) {
                         createUser(uData);
                     } else {
                         msg = lan.limitUsers_basic;
                     }
                 } else if (sub.pkg.equals(constants.plusPkg)) {
-                    if (numAdmins <= constants.plus_admins_limit) {
+                    if (numAdmins < constants.plus_admins_limit) {
                         createUser(uData);
                     } else {
                         msg = lan.limitUsers_plus;
                     }
                 } else if (sub.pkg.equals(constants.enterprisePkg)) {
-                    if (numAdmins <= constants.enterprise_admins_limit) {
+                    if (numAdmins < constants.enterprise_admins_limit) {
                         createUser(uData);
                     } else {
                         msg = lan.limitUsers_plus;

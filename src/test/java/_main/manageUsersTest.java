@@ -44,19 +44,31 @@ class manageUsersTest {
     }
 
     @Test
-    void addsACashierWithinTheTrialsSeatLimitAndRefusesOnePastIt() throws Exception {
+    void addsCashiersUpToThePackagesSeatLimitAndNoMore() throws Exception {
         Windows.closeDialogs();
         Connection con = TestDatabase.fresh();
         int[] ids = TestDatabase.install(con);
 
+        // The free trial has one cashier seat: a second is refused, in a window opened afresh.
         addCashier(ids, con, "c1@test.local");
         assertEquals(1, cashiers(con));
-
-        con.createStatement().executeUpdate("insert into user (user_email, user_password, company_id, store_id, user_type)"
-                + " values ('c2@test.local', 'pw', " + ids[0] + ", " + ids[1] + ", 1)");
         Windows.messages.clear();
-        addCashier(ids, con, "c3@test.local");
-        assertEquals(2, cashiers(con));
+        addCashier(ids, con, "c2@test.local");
+        assertEquals(1, cashiers(con));
         assertTrue(Windows.messages.contains(lan.limitUsers_trial), Windows.messages.toString());
+
+        // A Plus subscriber has five, and a window that adds several counts each one once.
+        con.createStatement().executeUpdate("update subscription_company set subscriber = 1");
+        for (int i = 2; i <= 3; i++) {
+            con.createStatement().executeUpdate("insert into user (user_email, user_password, company_id, store_id, user_type)"
+                    + " values ('c" + i + "@test.local', 'pw', " + ids[0] + ", " + ids[1] + ", 1)");
+        }
+        manageUsers m = new manageUsers(ids[2], 1, ids[1], "HQ", 13, lan, con, ids[0], false);
+        for (int i = 4; i <= 6; i++) {
+            ((JTextField) field(m, "email_txt")).setText("c" + i + "@test.local");
+            ((JTextField) field(m, "pass_txt")).setText("pw");
+            ((JButton) field(m, "btn_add_user")).doClick();
+        }
+        assertEquals(5, cashiers(con));
     }
 }
