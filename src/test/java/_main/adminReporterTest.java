@@ -1,0 +1,111 @@
+package _main;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import DataClass.ItemData;
+import ElreRix.DBFunctions;
+import ElreRix.GenericFunctions;
+import ElreRix.Language;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import testsupport.TestDatabase;
+import testsupport.Windows;
+import utilities.SaleData;
+
+class adminReporterTest {
+
+    Language lan = new Language(1);
+    int[] posClicks = {0};
+    Connection con;
+    int[] ids;
+    adminReporter history;
+
+    @AfterEach
+    void tearDown() {
+        Windows.disposeAll();
+    }
+
+    static String text(String pdf) throws Exception {
+        PdfReader r = new PdfReader(pdf);
+        String t = "";
+        for (int i = 1; i <= r.getNumberOfPages(); i++) {
+            t += PdfTextExtractor.getTextFromPage(r, i);
+        }
+        return t;
+    }
+
+    static String one(Connection con, String sql) throws Exception {
+        ResultSet r = con.createStatement().executeQuery(sql);
+        r.next();
+        return r.getString(1);
+    }
+
+    /** Two sales of 3 and 2 bags of rice from 50, the history of the day as the POS opens it. */
+    SaleData openSaleOfTheHistory(int row) throws Exception {
+        Windows.closeDialogs();
+        con = TestDatabase.fresh();
+        ids = TestDatabase.install(con);
+        DBFunctions db = new DBFunctions(con);
+        ItemData rice = new ItemData();
+        rice.barcode = "600000"; rice.desc = "Rice"; rice.sellingPrice = 10; rice.curQty = 50; rice.storeID = ids[1];
+        db.insertItem(rice);
+        SalesReportTest.sell(db, ids, 1, 30, 0, 3);
+        SalesReportTest.sell(db, ids, 1, 20, 0, 2);
+        history = new adminReporter(ids[2], 1, -1, ids[1], "HQ", 16, false, con, lan, new JButton(), 17, false);
+        JButton pos = new JButton();
+        pos.addActionListener(e -> posClicks[0]++);
+        history.getUpdateSalesTotalBtn(pos);
+        history.setShiftData(new GenericFunctions().getTimeStamp(), 7);
+        history.openSale(row);
+        return Windows.shown(SaleData.class);
+    }
+
+    @Test
+    void aCancelledSalePutsItsStockBackAndTheHistoryAndPosFollow() throws Exception {
+        // the newest sale is the first row
+        SaleData sale = openSaleOfTheHistory(0);
+        sale.cancelSale(true);
+        assertEquals("0", one(con, "select cart_status from cart where cart_id = 2"));
+        assertEquals("47", one(con, "select item_quantity from stock_items"));
+        assertEquals("0 20", one(con, "select concat(operation, ' ', total) from receipt_operation_history"));
+        assertEquals(0, (int) history.rowData.get(0)[6]);
+        assertEquals(1, posClicks[0]);
+    }
+
+    @Test
+    void aReturnedBagMakesACreditNoteAndTheReprintIsACopy() throws Exception {
+        SaleData sale = openSaleOfTheHistory(1);
+        Field f = SaleData.class.getDeclaredField("cart_list");
+        f.setAccessible(true);
+        JTable cart = (JTable) f.get(sale);
+        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\Receipt.pdf";
+
+        sale.printReceit((DefaultTableModel) cart.getModel(), false);
+        String t = text(pdf);
+        assertTrue(t.contains(lan.abrv_VD + "/0") && t.contains(lan.Copy.toUpperCase()), t);
+
+        cart.setRowSelectionInterval(0, 0);
+        f = SaleData.class.getDeclaredField("btn_sub");
+        f.setAccessible(true);
+        ((JButton) f.get(sale)).doClick();
+        assertTrue(sale.modifySale());
+        assertEquals("2 20", one(con, "select concat(cart_status, ' ', cart_totalPrice) from cart where cart_id = 1"));
+        assertEquals("2", one(con, "select qty_sold from sold_items where cart_id = 1"));
+        assertEquals("46", one(con, "select item_quantity from stock_items"));
+        assertEquals("1", one(con, "select operation from receipt_operation_history"));
+        assertEquals(1, posClicks[0]);
+
+        sale.printDebitCreditNote((DefaultTableModel) cart.getModel(), "Returned");
+        t = text(pdf);
+        assertTrue(t.contains(lan.abrev_CreditNote + "/1") && t.contains("Returned"), t);
+    }
+}
