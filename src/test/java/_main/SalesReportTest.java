@@ -8,11 +8,16 @@ import ElreRix.DBFunctions;
 import ElreRix.GenericFunctions;
 import ElreRix.Language;
 import ElreRix.ServerLessDBFunctions;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.table.DefaultTableModel;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
+import testsupport.Windows;
 
 class SalesReportTest {
 
@@ -54,6 +59,15 @@ class SalesReportTest {
         assertEquals(30, admin.soldItems.get(0).rev, 0.001);
         assertEquals(46, admin.soldItems.get(0).remaining);
         assertArrayEquals(new double[]{20, 10, 0, 0, 0}, admin.paymentPerMethod, 0.001);
+        // the report printed: totals per payment method and the sold items
+        Windows.closeDialogs();
+        Field print = adminScreen1.class.getDeclaredField("btn_print");
+        print.setAccessible(true);
+        ((JButton) print.get(admin)).doClick();
+        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\"
+                + new Language(1).DailyReport + " " + day + " online.pdf";
+        String t = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
+        assertTrue(t.contains("600000 Rice 3 10.00 30.00 46"), t);
         admin.displaySalesReport(8, day + " 00:00", day + " 23:59");
         assertTrue(admin.soldItems.isEmpty());
 
