@@ -1,0 +1,68 @@
+package utilities;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import DataClass.ItemData;
+import ElreRix.DBFunctions;
+import ElreRix.Language;
+import _main.adminScreen1;
+import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import javax.swing.JButton;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import testsupport.TestDatabase;
+import testsupport.Windows;
+
+class BulkInsertTest {
+
+    @AfterEach
+    void tearDown() {
+        Windows.disposeAll();
+    }
+
+    static Object field(Class<?> type, Object o, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static String items(Connection con) throws Exception {
+        ResultSet r = con.createStatement().executeQuery("select group_concat(concat(item_barcode, ' ', item_description, ' ',"
+                + " item_costPrice, ' ', item_sellPrice, ' ', item_quantity) order by item_id separator ', ') from stock_items");
+        r.next();
+        return r.getString(1);
+    }
+
+    @Test
+    void theBackOfficeInsertsNewItemsAndRefusesABatchWithABarcodeTheStoreHas() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        ItemData rice = new ItemData();
+        rice.barcode = "600001"; rice.desc = "Rice"; rice.sellingPrice = 10; rice.curQty = 5; rice.storeID = ids[1];
+        new DBFunctions(con).insertItem(rice);
+
+        adminScreen1 admin = new adminScreen1(ids[2], 1, ids[1], con, false);
+        ((JMenuItem) field(adminScreen1.class, admin, "menuItem_bulk")).doClick();
+        BulkInsert bulk = Windows.shown(BulkInsert.class);
+        JTable table = (JTable) field(BulkInsert.class, bulk, "items_table");
+        String[][] rows = {{"600001", "Rice again", "1", "2", "3"}, {"600002", "Oil 1L", "80", "120", "30"}};
+        for (int r = 0; r < rows.length; r++) {
+            for (int c = 0; c < 5; c++) {
+                table.setValueAt(rows[r][c], r, c + 1);
+            }
+        }
+        JButton insert = (JButton) field(BulkInsert.class, bulk, "StoreInsertBtn");
+        insert.doClick();
+        assertEquals("600001 Rice 0 10 5", items(con));
+        assertTrue(Windows.messages.contains(new Language(1).barcode + " '600001' " + new Language(1).notUnique), Windows.messages.toString());
+
+        table.setValueAt("600003", 0, 1);
+        insert.doClick();
+        assertEquals("600001 Rice 0 10 5, 600003 Rice again 1 2 3, 600002 Oil 1L 80 120 30", items(con));
+    }
+}
