@@ -1,0 +1,86 @@
+package utilities;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import DataClass.CartData;
+import DataClass.ItemData;
+import ElreRix.DBFunctions;
+import ElreRix.GenericFunctions;
+import ElreRix.Language;
+import ElreRix.ServerLessDBFunctions;
+import _main.adminScreen1;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import testsupport.TestDatabase;
+import testsupport.Windows;
+
+class SimpleAccountsTest {
+
+    GenericFunctions genF = new GenericFunctions();
+
+    @AfterEach
+    void tearDown() {
+        Windows.disposeAll();
+    }
+
+    /** A cash sale of qty rice at 10 (cost 6), as the POS stores it. */
+    static void sell(DBFunctions db, int[] ids, int status, int qty) {
+        CartData c = new CartData();
+        c.cart_saleDate = new GenericFunctions().getTimeStamp();
+        c.cart_receipt = "";
+        c.cart_totalPrice = 10 * qty;
+        c.cart_totalPaid = 10 * qty;
+        c.vendor_id = ids[2];
+        c.cart_status = status;
+        c.store_id = ids[1];
+        int cartID = db.insertCart(c);
+        db.insertCartPayMethods(cartID, new double[]{10 * qty, 0, 0, 0, 0});
+        DefaultTableModel m = new DefaultTableModel(new Object[]{"id", "ref", "desc", "price", "qty", "total", "type"}, 0);
+        m.addRow(new Object[]{1, "600000", "Rice", 10.0, qty, 10.0 * qty, 0});
+        db.register_soldItems(m, cartID, ids[1], new ServerLessDBFunctions());
+    }
+
+    @Test
+    void theDaysCashSalesGiveTheVatToPayAndItsReport() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        DBFunctions db = new DBFunctions(con);
+        ItemData rice = new ItemData();
+        rice.barcode = "600000"; rice.desc = "Rice"; rice.costPrice = 6; rice.sellingPrice = 10; rice.curQty = 50; rice.storeID = ids[1];
+        db.insertItem(rice);
+        sell(db, ids, 1, 3);
+        sell(db, ids, 0, 4);
+        ResultSet r = con.createStatement().executeQuery("select vat from store where store_id = " + ids[1]);
+        r.next();
+        float vat = r.getFloat(1) / 100;
+
+        adminScreen1 admin = new adminScreen1(ids[2], 1, ids[1], con, false);
+        java.lang.reflect.Field f = adminScreen1.class.getDeclaredField("menuItem_accounts");
+        f.setAccessible(true);
+        ((JMenuItem) f.get(admin)).doClick();
+        SimpleAccounts accounts = Windows.shown(SimpleAccounts.class);
+        // the cancelled sale is left out: revenue 30, cost of goods 18
+        assertEquals(genF.properDisplay(30 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_gross")).getText());
+        assertEquals(genF.properDisplay(18 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_paid")).getText());
+        assertEquals(genF.properDisplay(30 * vat - 18 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_refined")).getText());
+
+        ((JCheckBox) BulkInsertTest.field(SimpleAccounts.class, accounts, "cb_include_list")).setSelected(true);
+        accounts.printIt();
+        Language lan = new Language(1);
+        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\"
+                + lan.InvoiceReceiptPrl + " " + genF.getTimeStamp().substring(0, 10) + " online.pdf";
+        String t = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
+        assertTrue(t.contains(lan.abrv_VD + "/0"), t);
+        assertTrue(t.contains(genF.properDisplay(30 * vat - 18 * vat)), t);
+    }
+}
