@@ -1,17 +1,19 @@
 package ElreRix;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import DataClass.ItemData;
 import java.io.File;
-import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
+import testsupport.Windows;
+import utilities.Importer;
 
 class ExcelExporterTest {
 
@@ -30,13 +32,6 @@ class ExcelExporterTest {
 
     @Test
     void exportedItemsImportBackWithTheSameValues() throws Exception {
-        Class<?> importer;
-        try {
-            importer = Class.forName("utilities.Importer");
-        } catch (ClassNotFoundException e) {
-            importer = null;
-        }
-        assumeTrue(importer != null, "utilities.Importer is not in the build yet");
         List items = new ArrayList();
         items.add(item(4, "R-001", "6001234567890", "Rice 5kg", "Food", 280.5, 350, 12));
         items.add(item(9, null, "", "Oil 1L", "No", 90, 120.5, 0));
@@ -45,10 +40,8 @@ class ExcelExporterTest {
 
         Connection con = TestDatabase.fresh();
         int[] ids = TestDatabase.install(con);
-        Constructor<?> make = importer.getConstructors()[0];
-        Object window = make.newInstance(ids[0], ids[2], 14, new Language(1), con, null, new JButton(), ids[1], true);
-        List read = (List) importer.getMethod("readExcel", String.class).invoke(window, file);
-        ((javax.swing.JFrame) window).dispose();
+        Importer window = new Importer(ids[0], ids[2], 14, new Language(1), con, null, new JButton(), ids[1], true);
+        List read = window.readExcel(file);
 
         // the import skips the first entry, the header row
         assertEquals(3, read.size());
@@ -63,5 +56,19 @@ class ExcelExporterTest {
             assertEquals(in.sellingPrice, out.sellingPrice, 0.001);
             assertEquals(in.curQty, out.curQty);
         }
+
+        // the store-mode import, as Fetch then Import do it, into the store
+        Windows.closeDialogs();
+        Field list = Importer.class.getDeclaredField("itemsList");
+        list.setAccessible(true);
+        list.set(window, read);
+        Field button = Importer.class.getDeclaredField("btn_import");
+        button.setAccessible(true);
+        ((JButton) button.get(window)).doClick();
+        window.dispose();
+        ResultSet r = con.createStatement().executeQuery("select group_concat(concat(item_barcode, ' ', item_description, ' ', item_quantity)"
+                + " order by item_id separator ', ') from stock_items where store_id = " + ids[1]);
+        r.next();
+        assertEquals("6001234567890 Rice 5kg 12,  Oil 1L 0", r.getString(1));
     }
 }
