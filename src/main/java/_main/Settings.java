@@ -161,6 +161,15 @@ public class Settings extends javax.swing.JFrame {
 
             r.close();
             stat.close();
+
+            stat = connection.prepareStatement("select receipt_lang from " + TableStore.table_name + " where store_id=?;");
+            stat.setInt(1, storeID);
+            r = stat.executeQuery();
+            while (r.next()) {
+                this.languageCombo1.setSelectedIndex(r.getInt("receipt_lang"));
+            }
+            r.close();
+            stat.close();
         } catch (Exception e) {
             System.err.println("Get admin data error : " + e);
         }
@@ -514,6 +523,7 @@ public class Settings extends javax.swing.JFrame {
         facturacaoBox.setSelected(finance_dep);
 
         this.serverImageName = company_img_logo;
+        setLogoImage(company_img_logo);
     }
 
     private void setLogoImage(String serverImageName) {
@@ -2348,8 +2358,8 @@ public class Settings extends javax.swing.JFrame {
         if (n <= 21) {
 
             genF.cursorWait(this);
-            updateAppearence(n, languageCombo.getSelectedIndex());
             updateReloadStockOnSale(cb_hot_reload_stock_on_sale.isSelected(), storeID);
+            updateAppearence(n, languageCombo.getSelectedIndex());
             genF.cursorDefault(this);
         } else {
             int check = JOptionPane.showConfirmDialog(null, lan.FontLimit + "\n" + lan.wishToProceed, lan.software, 3);
