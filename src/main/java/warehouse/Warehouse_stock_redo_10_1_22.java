@@ -146,6 +146,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         // run after both are set.
         onInit();
         languageFunction();
+        getSystemPreferece();
 
         int minQtyOptions = 1;
         displayItems_inInsert(minQtyOptions);
@@ -164,7 +165,6 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         // initComplete is set only after the subscription check, so it becomes true once the whole
         // screen has been built.
         initComplete = true;
-        getSystemPreferece();
         lan.doneLoading = true;
         setAlwaysOnTop(false);
         lbl_movement_log.setVisible(false);
