@@ -5,20 +5,17 @@ import ElreRix.Constants;
 import ElreRix.DBFunctions;
 import ElreRix.GenericFunctions;
 import ElreRix.Language;
-import java.beans.Statement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.List;
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
 
 /**
  * Registers a warehouse of the company (table warehouse). Once registered, the warehouse screen
  * that opened it works on the new warehouse (its changeWarehouseID) and restarts through the
- * button given with setRestartButton. The screen is held as a JFrame so that this window builds
- * on its own.
+ * button given with setRestartButton.
  */
 public class Warehouse extends javax.swing.JFrame {
 
@@ -26,7 +23,7 @@ public class Warehouse extends javax.swing.JFrame {
     Language lan;
     boolean updating;
     Connection connection;
-    JFrame parentScreen;
+    Warehouse_stock_redo_10_1_22 parentScreen;
     JButton restartBtn;
     DBFunctions dbFunctions;
     Constants constants = new Constants();
@@ -34,7 +31,7 @@ public class Warehouse extends javax.swing.JFrame {
     Constants.DBConstants.TableWarehouse TableWarehouse = dbConstants.new TableWarehouse();
     GenericFunctions genF = new GenericFunctions();
 
-    public Warehouse(int userID, int companyID, Language lan, boolean updating, Connection connection, JFrame parentScreen) {
+    public Warehouse(int userID, int companyID, Language lan, boolean updating, Connection connection, Warehouse_stock_redo_10_1_22 parentScreen) {
         initComponents();
         this.userID = userID;
         this.companyID = companyID;
@@ -93,11 +90,7 @@ public class Warehouse extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(this, lan.failed, lan.software, JOptionPane.ERROR_MESSAGE);
             return;
         }
-        try {
-            new Statement(parentScreen, "changeWarehouseID", new Object[]{id}).execute();
-        } catch (Exception e) {
-            System.err.println("Warehouse change error: " + e);
-        }
+        parentScreen.changeWarehouseID(id);
         if (restartBtn != null) {
             restartBtn.doClick();
         }

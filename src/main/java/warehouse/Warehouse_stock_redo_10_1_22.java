@@ -3159,6 +3159,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
 
             String whName = (String) WHR_comboBox.getSelectedItem();
             WarehouseItem stockItem = new WarehouseItem(fontSize, lan, connection, warehouseID, whName, companyID, Vitrine_RefreshBtn,subSys.isSubscriber);               
+            getSuppliers();
             stockItem.setDataLists(categoryList, productBarcodes, productDescripions, supplierListString);
             stockItem.setItemData(id, barCode, name, category, supplier, costPrice, sellingPrice, realTimeQty, hasVat, inStock, prevImgName);
             stockItem.setVisible(true);           
@@ -3335,6 +3336,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         } else {
             String whName = (String) WHR_comboBox.getSelectedItem();
             WarehouseItem stockItem = new WarehouseItem(fontSize, lan, connection, warehouseID, whName, companyID, Vitrine_RefreshBtn,subSys.isSubscriber);
+            getSuppliers();
             stockItem.setDataLists(categoryList, productBarcodes, productDescripions, supplierListString);
             stockItem.setVisible(true);                 
         }
@@ -4324,6 +4326,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
             // Passes this frame so the warehouse screen can refer back to it once a warehouse
             // exists.
             warehouse.Warehouse warehouseForm = new warehouse.Warehouse(userID, companyID, lan, false, connection, this);
+            warehouseForm.setRestartButton(btn_restart_hidden);
             // Toggling always-on-top raises the new form above this frame once without pinning it
             // there.
             warehouseForm.setAlwaysOnTop(true);
