@@ -3991,7 +3991,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         } else {
             String barcode = (String) table_vitrine.getValueAt(row, 2);
             String desc = (String) table_vitrine.getValueAt(row, 3);
-            String cat = (String) table_vitrine.getValueAt(row, 4);
+            String cat = (String) table_vitrine.getValueAt(row, 5);
 
             // A new code of barcodeLength digits is generated every time, even when the user then
             // declines to replace an existing barcode.
