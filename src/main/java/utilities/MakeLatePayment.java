@@ -80,7 +80,7 @@ public class MakeLatePayment extends javax.swing.JFrame {
     /**
      * Indexed by the selected pay-method position. Only the first method (Cash) opens the drawer.
      */
-    boolean [] openCashDrawer  = {true, false, false, false};
+    boolean [] openCashDrawer  = {true, false, false, false, false};
     Language lan, receiptLan;
     GenericFunctions genF = new GenericFunctions();
     float vat = 0;
