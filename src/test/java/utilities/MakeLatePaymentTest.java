@@ -29,10 +29,10 @@ class MakeLatePaymentTest {
         ClientData client = new ClientData();
         client.name = "Maria Silva";
         window.setInitData(7, 3, lan.invoice, "2026FT/7", client, 500f);
-        // POS: no cash drawer
+        // SIMO, the last pay method: no cash drawer
         Field payMethod = MakeLatePayment.class.getDeclaredField("combo_pay_method");
         payMethod.setAccessible(true);
-        ((JComboBox) payMethod.get(window)).setSelectedIndex(1);
+        ((JComboBox) payMethod.get(window)).setSelectedIndex(4);
 
         // what btn_make_payment does once its confirmation is answered
         Method makePayment = MakeLatePayment.class.getDeclaredMethod("makePayment", int.class, float.class);
@@ -43,7 +43,7 @@ class MakeLatePaymentTest {
                 + " lpr_time_stamp from late_payment_receit where lpr_associate_cart_id = 7 and store_id = " + storeID);
         assertTrue(r.next());
         assertEquals(200f, r.getFloat(1));
-        assertEquals(2, r.getInt(2));
+        assertEquals(5, r.getInt(2));
         String receiptID = r.getString(4).substring(0, 4) + "R/" + r.getInt(3);
 
         String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\Receipt.pdf";
