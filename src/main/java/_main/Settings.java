@@ -523,7 +523,9 @@ public class Settings extends javax.swing.JFrame {
         facturacaoBox.setSelected(finance_dep);
 
         this.serverImageName = company_img_logo;
-        setLogoImage(company_img_logo);
+        if (company_img_logo != null) {
+            setLogoImage(company_img_logo);
+        }
     }
 
     private void setLogoImage(String serverImageName) {
