@@ -911,6 +911,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         }
         else if (this.gbl_receiptTypeBoxSelectedIndex == 1)
         {
+          // The quotation gets its own number, not the one of the last sale.
+          this.gbl_receiptID_String = getNewID_Int_and_String(1, timeStamp)[1];
           // gbl_docSize 0 prints a receipt and 1 prints an A4 page. Any other value prints
           // nothing.
           switch (this.gbl_docSize)
@@ -1569,8 +1571,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                 //Keep track of the in cart Qty
                 int inCartQty = updateCartQuantity(i);                
                 
-                // Update totals
-                update_totalPrice_and_tax(price, hasVat);
+                // Update totals at the line's price, which an altered price may have changed
+                update_totalPrice_and_tax((double) cart_list.getValueAt(i, 3), hasVat);
 
                 //Update shelf (remove one item_)
                 updateShelfQuantity(rowIndex, -1 , itemType);
@@ -2016,11 +2018,14 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
     
             //recalculate total price
         totalPrice = 0f;
+        totalTax = 0f;
         int rowCount = cart_list.getRowCount();
         for (int i = 0; i < rowCount; i++) {
             // Column 3 is read as a Double and column 4 as an Integer, so the cast fails if either
             // column type changes. Example: price 12.5 with quantity 3 adds 37.5.
             totalPrice += ((double) cart_list.getValueAt(i, 3))* ((Integer) cart_list.getValueAt(i, 4));
+            if ((boolean) cart_list.getValueAt(i, 5))
+                totalTax += ((double) cart_list.getValueAt(i, 3)) * ((Integer) cart_list.getValueAt(i, 4)) * (vat / 100f);
         }
         
         // Only the selected payment method's slot is overwritten with the net amount; the other
@@ -2035,9 +2040,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         // float.
         cash_txt.setText(Double.toString(total));
         price_label.setText(genF.properDisplay((float) totalPrice) + receiptLan.currency);
-        // VAT is shown as a percentage of the gross price before the discount. Example: a price of
-        // 200 and a vat of 16 display 32.
-        tax_label.setText(genF.properDisplay((float) (totalPrice * (vat/100f) )) + receiptLan.currency); 
+        // VAT is taken on the gross price of the lines with VAT, before the discount. Example: a
+        // price of 200 and a vat of 16 display 32.
+        tax_label.setText(genF.properDisplay((float) totalTax) + receiptLan.currency); 
         // totalChange is not recomputed here; whatever value it last held is shown.
         change_label.setText(genF.properDisplay((float)totalChange)+receiptLan.currency);
             
