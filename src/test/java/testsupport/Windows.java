@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -94,5 +95,60 @@ public class Windows {
             }
         }
         return null;
+    }
+
+    static Thread answerer;
+    /** The text answerDialogs types into a dialog's field, or gives as its input; null types none. */
+    public static volatile String answerText;
+
+    /**
+     * Answers every dialog that shows with YES (OK), keeping its message, until closeDialogs is
+     * called again: it stops the closer of closeDialogs meanwhile.
+     */
+    public static synchronized void answerDialogs() {
+        if (closer != null) {
+            closer.interrupt();
+            closer = null;
+        }
+        if (answerer != null) {
+            return;
+        }
+        answerer = new Thread(() -> {
+            while (closer == null) {
+                for (Window w : Window.getWindows()) {
+                    JOptionPane pane = w instanceof JDialog && w.isShowing() ? find((JDialog) w, JOptionPane.class) : null;
+                    if (pane != null && pane.getValue() == JOptionPane.UNINITIALIZED_VALUE) {
+                        synchronized (messages) {
+                            messages.add(String.valueOf(pane.getMessage()));
+                        }
+                        String text = answerText;
+                        JTextField field = find(pane, JTextField.class);
+                        try {
+                            // Once shown, the dialog resets the pane's value: answer after that.
+                            Thread.sleep(100);
+                            SwingUtilities.invokeAndWait(() -> {
+                                if (text != null && field != null) {
+                                    field.setText(text);
+                                }
+                                if (pane.getWantsInput()) {
+                                    pane.setInputValue(text);
+                                }
+                                pane.setValue(JOptionPane.YES_OPTION);
+                            });
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            answerer = null;
+        });
+        answerer.setDaemon(true);
+        answerer.start();
     }
 }
