@@ -208,7 +208,7 @@ public class Setup extends javax.swing.JFrame {
             }
             boolean newInstalation = true, registeringFranchise = false;
             int combo_id_type = 0, combo_col_num = 1;
-            int stID = dBFunctions.createStore(txt_address.getText().trim(), 80.0, "80mm (default)", null, cmpID,
+            int stID = dBFunctions.createStore(txt_address.getText().trim(), 80.0 / 210 * 595, "80mm (default)", null, cmpID,
                     newInstalation, lan.langType, combo_id_type, combo_col_num, registeringFranchise,
                     txt_cmpEmail.getText().trim(), txt_country.getText().trim(), lan);
             if (stID == -1 || dBFunctions.createStoreData(stID) != 1) {
