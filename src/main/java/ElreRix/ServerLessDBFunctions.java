@@ -1244,6 +1244,8 @@ public class ServerLessDBFunctions {
                 c.cart_totalPrice = r.getDouble("cart_totalPrice");
                 c.cart_discount = r.getDouble("cart_discount");
                 c.cart_totalPaid = r.getDouble("cart_totalPaid");
+                c.cart_vat = r.getDouble("cart_vat");
+                c.cart_status = r.getInt("cart_status");
                 c.cart_payment_method = r.getInt("cart_payment_method");
                 c.vendor_id = r.getInt("vendor_id");
                 c.doc_type = r.getInt("doc_type");
