@@ -116,7 +116,8 @@ class CashierShiftTest {
         c.vendor_shift_id = shiftID;
         db.insertCartPayMethods(db.insertCart(c), new double[]{100, 30, 20, 0, 0}); // cash, pos, mpesa
 
-        Windows.answeringYes(() -> ((AbstractButton) uncheckedGet(pos, "btn_close_shift")).doClick());
+        Windows.answerDialogs();
+        click(pos, "btn_close_shift");
 
         ResultSet r = con.createStatement().executeQuery("select shift_end from vendor_shift where shift_id = " + shiftID);
         assertTrue(r.next());
@@ -148,10 +149,9 @@ class CashierShiftTest {
 
         vendorScreen offline = new vendorScreen(cashierID, -1, null, true, true);
         ((JTextField) get(offline, "barcodeTXT")).setText("600000");
-        Windows.answeringYes(() -> {
-            ((AbstractButton) uncheckedGet(offline, "pull_item_btn")).doClick();
-            ((AbstractButton) uncheckedGet(offline, "PrintReceiptBtn")).doClick();
-        });
+        Windows.answerDialogs();
+        click(offline, "pull_item_btn");
+        click(offline, "PrintReceiptBtn");
         assertEquals(1, local.getLocalCarts(ids[1]).size());
         ResultSet r = con.createStatement().executeQuery("select count(*) from cart");
         r.next();
@@ -170,13 +170,5 @@ class CashierShiftTest {
         assertEquals(1, r.getInt(6));
         assertEquals(9, r.getInt(7));
         assertTrue(local.getLocalCarts(ids[1]).isEmpty());
-    }
-
-    static Object uncheckedGet(Object o, String name) {
-        try {
-            return get(o, name);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

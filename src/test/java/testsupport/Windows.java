@@ -1,12 +1,8 @@
 package testsupport;
 
-import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.AWTEventListener;
-import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,30 +45,6 @@ public class Windows {
         });
         closer.setDaemon(true);
         closer.start();
-    }
-
-    /**
-     * Runs the action on the event thread, answering YES to every JOptionPane that opens meanwhile
-     * (as it opens, so before closeDialogs' closer would close it), keeping their messages.
-     */
-    public static void answeringYes(Runnable action) throws Exception {
-        AWTEventListener yes = e -> {
-            if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof JDialog) {
-                JOptionPane pane = find((JDialog) e.getSource(), JOptionPane.class);
-                if (pane != null) {
-                    synchronized (messages) {
-                        messages.add(String.valueOf(pane.getMessage()));
-                    }
-                    pane.setValue(JOptionPane.YES_OPTION);
-                }
-            }
-        };
-        Toolkit.getDefaultToolkit().addAWTEventListener(yes, AWTEvent.WINDOW_EVENT_MASK);
-        try {
-            SwingUtilities.invokeAndWait(action);
-        } finally {
-            Toolkit.getDefaultToolkit().removeAWTEventListener(yes);
-        }
     }
 
     /** The first shown window of the class, waiting up to 5 s for it. */
