@@ -120,6 +120,8 @@ public class PrintReceipt {
      */
     private void header(String receiptID, String dateTime, String logoPath, String logoText, int logoType, String cmpNuit,
             String docType, ClientData client) {
+        // the name the cashier screen's "view receipt" opens
+        fileToPrint = documentsFolder + "\\" + rootDocumentsFolder + "\\80MM " + docType + " online.pdf";
         PdfPCell logo = null;
         if (logoType == 1) {
             try {

@@ -87,10 +87,10 @@ class adminReporterTest {
         Field f = SaleData.class.getDeclaredField("cart_list");
         f.setAccessible(true);
         JTable cart = (JTable) f.get(sale);
-        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\Receipt.pdf";
+        String docs = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\80MM ";
 
         sale.printReceit((DefaultTableModel) cart.getModel(), false);
-        String t = text(pdf);
+        String t = text(docs + lan.VD + " online.pdf");
         assertTrue(t.contains(lan.abrv_VD + "/0") && t.contains(lan.Copy.toUpperCase()), t);
 
         cart.setRowSelectionInterval(0, 0);
@@ -105,7 +105,7 @@ class adminReporterTest {
         assertEquals(1, posClicks[0]);
 
         sale.printDebitCreditNote((DefaultTableModel) cart.getModel(), "Returned");
-        t = text(pdf);
+        t = text(docs + lan.CreditNote + " online.pdf");
         assertTrue(t.contains(lan.abrev_CreditNote + "/1") && t.contains("Returned"), t);
     }
 }

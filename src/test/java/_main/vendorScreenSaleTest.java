@@ -130,6 +130,10 @@ class vendorScreenSaleTest {
     @Test
     void aCashSaleWithSplitPaymentAndDiscountStoresCartPaymentsSoldItemsAndStock() throws Exception {
         vendorScreen vs = open(cashierID);
+        // the file the screen's "view receipt" opens
+        java.io.File receipt = new java.io.File(new javax.swing.JFileChooser().getFileSystemView().getDefaultDirectory()
+                + "\\stockPro pos\\80MM " + ((JComboBox) get(vs, "receiptTypeBox")).getSelectedItem() + " online.pdf");
+        receipt.delete();
         scan(vs, "1001");
         scan(vs, "1001");
         scan(vs, "1003");
@@ -152,6 +156,7 @@ class vendorScreenSaleTest {
         assertEquals(48, stock("1001"));
         assertEquals(9, stock("1003"));
         assertEquals(0, cart(vs).getRowCount());
+        assertTrue(receipt.exists());
     }
 
     @Test

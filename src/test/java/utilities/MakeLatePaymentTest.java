@@ -46,7 +46,7 @@ class MakeLatePaymentTest {
         assertEquals(5, r.getInt(2));
         String receiptID = r.getString(4).substring(0, 4) + "R/" + r.getInt(3);
 
-        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\Receipt.pdf";
+        String pdf = new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\80MM " + lan.Receipt + " online.pdf";
         String t = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
         assertTrue(t.contains(lan.Receipt + " Nº: " + receiptID), t);
         assertTrue(t.contains(lan.RecebemosDe + ": Maria Silva"), t);
