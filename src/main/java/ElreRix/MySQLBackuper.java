@@ -31,6 +31,7 @@ public class MySQLBackuper {
             if (password != null && !password.isEmpty()) {
                 cmd.add("--password=" + password);
             }
+            addServer(cmd);
             cmd.add("--result-file=" + dump.getAbsolutePath());
             cmd.add(dbName);
 
@@ -54,6 +55,16 @@ public class MySQLBackuper {
     /**
      * Runs the process to its end and prints what it wrote when it fails.
      */
+    /**
+     * The server the program's own connection goes to (DB_CONFIG), not the client's default.
+     */
+    static void addServer(List<String> cmd) {
+        Constants constants = new Constants();
+        constants.configureDBUrl();
+        cmd.add("-h" + constants.host);
+        cmd.add("-P" + constants.port);
+    }
+
     static boolean runProcess(ProcessBuilder pb, String what) throws Exception {
         pb.redirectErrorStream(true);
         Process p = pb.start();

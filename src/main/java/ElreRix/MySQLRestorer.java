@@ -24,6 +24,7 @@ public class MySQLRestorer {
             if (password != null && !password.isEmpty()) {
                 cmd.add("--password=" + password);
             }
+            MySQLBackuper.addServer(cmd);
             cmd.add(dbName);
 
             ProcessBuilder pb = new ProcessBuilder(cmd);

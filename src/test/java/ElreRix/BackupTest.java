@@ -36,6 +36,13 @@ class BackupTest {
         assertTrue(MySQLRestorer.restoreDatabase(c.lan_db_user, c.lan_db_password, c.lan_db_name,
                 c.lan_restore_mysqlexe_loc, dumps[0].getPath()));
         assertEquals("admin@test.local", users(con));
+
+        // the dump goes to the server DB_CONFIG names, where nothing listens now
+        try (Connection config = Connector.configConnect()) {
+            config.createStatement().executeUpdate("update DB_CONFIG set lan_db_port = '3399'");
+        }
+        assertFalse(MySQLBackuper.exportDatabaseAndCleanup(c.lan_db_user, c.lan_db_password, c.lan_db_name,
+                c.lan_backup_mysqldumpexe_loc, dir.getPath(), 2));
     }
 
     @Test
