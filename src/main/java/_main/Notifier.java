@@ -89,6 +89,12 @@ public class Notifier extends javax.swing.JFrame {
     private void formWindowClosing(java.awt.event.WindowEvent evt) {
         dispose();
         if (calledFrom_windowClose) {
+            // the program ends with the last list shown at its close
+            for (java.awt.Window w : getWindows()) {
+                if (w instanceof Notifier && w.isShowing()) {
+                    return;
+                }
+            }
             System.exit(0);
         }
     }
