@@ -48,13 +48,19 @@ public class Login extends JFrame {
     static void start() {
         Constants constants = new Constants();
         constants.getDBConstants();
+        java.awt.event.WindowAdapter next = new java.awt.event.WindowAdapter() {
+            // closed by the user before it was done: the program ends
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                System.exit(0);
+            }
+
+            public void windowClosed(java.awt.event.WindowEvent evt) {
+                start();
+            }
+        };
         if (constants.lan_db_host.isEmpty() && !constants.usingOnlineDatabase) {
             DB_Config dbConfig = new DB_Config();
-            dbConfig.addWindowListener(new java.awt.event.WindowAdapter() {
-                public void windowClosed(java.awt.event.WindowEvent evt) {
-                    start();
-                }
-            });
+            dbConfig.addWindowListener(next);
             dbConfig.setVisible(true);
             return;
         }
@@ -62,11 +68,7 @@ public class Login extends JFrame {
         if (connection != null && new DBFunctions(connection).getSingleColFrom(
                 constants.new DBConstants().new TableCompany().table_name, "company_id").isEmpty()) {
             Setup setup = Setup.firstInstallation(new Language(0), connection);
-            setup.addWindowListener(new java.awt.event.WindowAdapter() {
-                public void windowClosed(java.awt.event.WindowEvent evt) {
-                    start();
-                }
-            });
+            setup.addWindowListener(next);
             setup.setVisible(true);
             return;
         }
