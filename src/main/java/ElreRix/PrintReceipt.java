@@ -234,7 +234,8 @@ public class PrintReceipt {
         } else {
             addPair(lan.TotalPaid + ":", amount(paid), bodyFont);
             if (showChange) {
-                addPair(lan.change + ":", amount(change), bodyFont);
+                // as the cashier screen shows it: below 0 it is what is left owing
+                addPair((change < 0 ? lan.Divida : lan.change) + ":", amount(change), bodyFont);
             }
         }
         footer(address);

@@ -877,6 +877,10 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         // The discount field is parsed here without a guard, so an empty or non-numeric field
         // throws NumberFormatException. makeSale parses the same field again with an empty check.
         this.discount = Double.parseDouble(this.discount_t.getText());
+        // What the client gets back (below 0, what is left owing), as the change label shows it:
+        // the receipt prints it and the debt check of checkClient_and_makeSale reads it.
+        this.totalChange = this.clientPaymentPerMethod[0] + this.clientPaymentPerMethod[1] + this.clientPaymentPerMethod[2]
+                + this.clientPaymentPerMethod[3] + this.clientPaymentPerMethod[4] + this.discount - this.totalPrice;
         if ((this.gbl_receiptTypeBoxSelectedIndex != 1) && (this.gbl_receiptTypeBoxSelectedIndex != 4))
         {
           // Paid plus discount is capped at the total so the receipt-type checks below compare

@@ -160,6 +160,19 @@ class vendorScreenSaleTest {
     }
 
     @Test
+    void anOverpaidCashSalePrintsItsChange() throws Exception {
+        vendorScreen vs = open(cashierID);
+        String receipt = new javax.swing.JFileChooser().getFileSystemView().getDefaultDirectory()
+                + "\\stockPro pos\\80MM " + ((JComboBox) get(vs, "receiptTypeBox")).getSelectedItem() + " online.pdf";
+        scan(vs, "1001");
+        type(vs, "cash_txt", "50");
+        click(vs, "PrintReceiptBtn");
+
+        String t = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(receipt), 1);
+        assertTrue(t.contains(new Language(1).change + ": 30.00"), t); // the store prints in English
+    }
+
+    @Test
     void anUnderpaidSaleMustBeAnInvoiceAndAnInvoiceOnCreditNeedsAClient() throws Exception {
         ClientData client = new ClientData(0, "Ana Sitoe", "Rua 2", "840000009", "", "400111222", storeID, companyID);
         int clientID = db.insertClient(client);
