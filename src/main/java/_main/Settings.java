@@ -2364,7 +2364,7 @@ public class Settings extends javax.swing.JFrame {
             updateAppearence(n, languageCombo.getSelectedIndex());
             genF.cursorDefault(this);
         } else {
-            int check = JOptionPane.showConfirmDialog(null, lan.FontLimit + "\n" + lan.wishToProceed, lan.software, 3);
+            int check = JOptionPane.showConfirmDialog(null, lan.FontLimit + "\n" + lan.wishToProceed, lan.software, JOptionPane.YES_NO_OPTION);
 
             if (check == 0) {
                 updateAppearence(n, languageCombo.getSelectedIndex());

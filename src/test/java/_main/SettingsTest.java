@@ -216,6 +216,20 @@ class SettingsTest {
     }
 
     @Test
+    void aFontOverTheLimitIsSavedOnceConfirmed() throws Exception {
+        Settings st = settings();
+        ((JSpinner) f(st, "fontSpinner")).setValue(24);
+        Windows.answerDialogs();
+        try {
+            ((JButton) f(st, "layout_confBtn")).doClick();
+        } finally {
+            Windows.closeDialogs();
+        }
+        assertTrue(Windows.messages.contains(lan.FontLimit + "\n" + lan.wishToProceed), Windows.messages.toString());
+        assertEquals("24", value("select font_size from user where user_id=?", adminID));
+    }
+
+    @Test
     void receiptLockSavesTheEditFlag() throws Exception {
         Settings st = settings();
         ((AbstractButton) f(st, "vendorAltererRecietb4sale")).doClick();
