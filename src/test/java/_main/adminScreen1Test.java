@@ -2,13 +2,18 @@ package _main;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import DataClass.ItemData;
+import ElreRix.DBFunctions;
 import java.lang.reflect.Field;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
 import testsupport.Windows;
+import utilities.StockTransfer;
 import warehouse.Warehouse_stock_redo_10_1_22;
 
 class adminScreen1Test {
@@ -19,9 +24,57 @@ class adminScreen1Test {
     }
 
     static void openWarehouse(adminScreen1 admin) throws Exception {
-        Field f = adminScreen1.class.getDeclaredField("menuItem_warehouse");
+        click(admin, "menuItem_warehouse");
+    }
+
+    static void click(adminScreen1 admin, String menuItem) throws Exception {
+        Field f = adminScreen1.class.getDeclaredField(menuItem);
         f.setAccessible(true);
         ((JMenuItem) f.get(admin)).doClick();
+    }
+
+    /** Ferramentas > transfer to a warehouse, into the warehouse "Central". */
+    static void transfer(adminScreen1 admin) throws Exception {
+        click(admin, "menuItem_transfer");
+        StockTransfer transfer = Windows.shown(StockTransfer.class);
+        Field f = StockTransfer.class.getDeclaredField("combo_txt_dests");
+        f.setAccessible(true);
+        ((JComboBox) f.get(transfer)).setSelectedItem("Central");
+        Windows.messages.clear();
+        transfer.beginTransfer_toWarehouse();
+    }
+
+    static int count(Connection con) throws Exception {
+        ResultSet r = con.createStatement().executeQuery("select count(*) from warehouse_stock where warehouse_id = 3");
+        r.next();
+        return r.getInt(1);
+    }
+
+    @Test
+    void theStoreGoesToAWarehouseThatHoldsItemsAndASecondTransferListsTheBarcodesItHolds() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
+        DBFunctions db = new DBFunctions(con);
+        db.insertWHItem("999", "Salt 1kg", "Food", 5, 8, 1, true, "N", 1, 3, ids[0]);
+        for (String barcode : new String[]{"111", "222"}) {
+            ItemData item = new ItemData();
+            item.barcode = barcode;
+            item.desc = "Item " + barcode;
+            item.storeID = ids[1];
+            db.insertItem(item);
+        }
+        adminScreen1 admin = new adminScreen1(ids[2], 0, ids[1], con, false);
+
+        transfer(admin);
+        assertTrue(Windows.messages.contains(admin.lan.TransferExcutedSuccess), Windows.messages.toString());
+        assertEquals(3, count(con));
+
+        transfer(admin);
+        assertTrue(Windows.messages.stream().anyMatch(m -> m.startsWith(admin.lan.BarcodeExistIn) && m.contains("111") && m.contains("222")),
+                Windows.messages.toString());
+        assertEquals(3, count(con));
     }
 
     @Test
