@@ -287,7 +287,8 @@ public class StoreMovements extends javax.swing.JFrame {
 
     /**
      * Records the movement of every listed item, changes the store quantities and prints the
-     * document. Returns the movement's id, or -1.
+     * document. Returns the movement's id, 0 when an outward movement above an item's stock is
+     * refused with the program's message, or -1.
      */
     private int makeMovement() {
         if (movedItems.isEmpty()) {
@@ -295,6 +296,13 @@ public class StoreMovements extends javax.swing.JFrame {
             return -1;
         }
         int mvtType = mvtTypes[combo_type.getSelectedIndex()];
+        for (ItemData item : movedItems) {
+            int curQty = dBFunctions.getQty(item.id);
+            if (!isInward(mvtType) && item.qtyMoved > curQty) {
+                JOptionPane.showMessageDialog(this, lan.MovementBlocked + item.desc + "\n" + lan.InsufficientQtyForMvt + " " + (curQty - item.qtyMoved), lan.software, JOptionPane.WARNING_MESSAGE);
+                return 0;
+            }
+        }
         int supIndx = combo_supplier.getSelectedIndex();
         int supplierID = supIndx == -1 ? -1 : ((SupplierData) supplierList.get(supIndx)).id;
         int mvtID = recordMovement(txt_destination.getText(), mvtType, supplierID, txt_invoice.getText());

@@ -29,6 +29,7 @@ import java.awt.Window;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
+import testsupport.Windows;
 
 /**
  * The windows the cashier screen opens, on a fresh database after the first installation. Their
@@ -163,6 +164,25 @@ class CashierWindowsTest {
         ((JButton) get(mv, "btn_add")).doClick();
         assertEquals(lan.CannotMove0, ((JLabel) get(mv, "lbl_error")).getText());
         ((JButton) get(mv, "btn_save")).doClick();
+        assertEquals(0, count("stock_movement"));
+    }
+
+    @Test
+    void anExitAboveTheStockIsRefusedAndLeavesTheStockAsItWas() throws Exception {
+        int id = addItem("777", "Bread", 24);
+        StoreMovements mv = new StoreMovements("Bread", "cashier@test.local", lan, lan, 0, con, storeID, true, 14, true, userID, refresh, 0, companyID, "make", false);
+        ((JComboBox) get(mv, "combo_type")).setSelectedIndex(1);
+        mv.itemData("Bread");
+        type(mv, "txt_qty", "500");
+        ((JButton) get(mv, "btn_add")).doClick();
+        Windows.answerDialogs();
+        try {
+            ((JButton) get(mv, "btn_save")).doClick();
+        } finally {
+            Windows.closeDialogs();
+        }
+        assertTrue(Windows.messages.contains(lan.MovementBlocked + "Bread\n" + lan.InsufficientQtyForMvt + " -476"), Windows.messages.toString());
+        assertEquals(24, db.getQty(id));
         assertEquals(0, count("stock_movement"));
     }
 
