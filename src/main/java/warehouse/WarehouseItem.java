@@ -351,8 +351,8 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
         boolean flag = true;
 
         // When the barcode is empty, a generated one is written into the field and the name and
-        // duplicate checks are skipped on this path. The caller has already read the barcode text
-        // before this runs.
+        // duplicate checks are skipped on this path. The caller reads the barcode from the field
+        // again once this has run.
         if (barcode == null || barcode.isEmpty()) {
             txt_barcode.setText(autoGenBarcode());
         } else if (Name == null || Name.isEmpty()) {
@@ -1222,6 +1222,7 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
         // loads an existing one. No other value does anything here.
         if (itemOperation == 1) {
             if (idValidData(barcode, desc, inBox)) {
+                barcode = txt_barcode.getText();
                 // Selecting index 0, the "All" entry, writes one row per real warehouse. Any other
                 // index writes only to warehouseID, which combo_warehouseActionPerformed keeps in
                 // step with the selection.

@@ -102,6 +102,20 @@ class WarehouseTest {
     }
 
     @Test
+    void anItemRegisteredWithoutBarcodeIsSavedWithTheGeneratedOne() throws Exception {
+        con.createStatement().executeUpdate("insert into category(name, store_id, company_id) values ('Food', 3, " + ids[0] + ")");
+        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        click(screen, "Vitrine_AddBtn");
+        WarehouseItem form = Windows.shown(WarehouseItem.class);
+        ((JTextField) field(form, "txt_desc")).setText("Sugar 1kg");
+        click(form, "btn_save");
+
+        ResultSet r = con.createStatement().executeQuery("select barcode from warehouse_stock where description = 'Sugar 1kg'");
+        assertTrue(r.next());
+        assertEquals(13, r.getString(1).length());
+    }
+
+    @Test
     void theBarcodeGeneratorGivesAnItemWithoutBarcodeANewOne() throws Exception {
         Warehouse_stock_redo_10_1_22 screen = screenWithItems();
         int r = row(screen, "Beans 1kg");
