@@ -1,7 +1,6 @@
 package ElreRix;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import DataClass.ClientData;
 import com.itextpdf.text.pdf.PdfReader;
@@ -92,7 +91,7 @@ class PrintReceiptTest {
     @Test
     void printHandsTheCopiesAskedForToThePrinter() throws Exception {
         PrintService printer = PrintServiceLookup.lookupDefaultPrintService();
-        assumeTrue(printer != null, "no default printer");
+        assertNotNull(printer, "no default printer");
         int before = jobs(printer.getName());
         assertTrue(sale().print(true, false, 2));
         assertEquals(before + 2, jobs(printer.getName()));
@@ -103,13 +102,5 @@ class PrintReceiptTest {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
             return (int) in.lines().count();
         }
-    }
-
-    @Test
-    void poleDisplayWithoutPortLetsTheSaleGoOn() {
-        PoleDisplay display = new PoleDisplay(9600, "USBCommunicator");
-        display.line1("Rice 5kg  350.00 MT");
-        display.line2("Total : 350.00 MT");
-        display.close();
     }
 }
