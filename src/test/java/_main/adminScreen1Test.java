@@ -23,23 +23,21 @@ class adminScreen1Test {
         Windows.disposeAll();
     }
 
-    static void openWarehouse(adminScreen1 admin) throws Exception {
-        click(admin, "menuItem_warehouse");
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     static void click(adminScreen1 admin, String menuItem) throws Exception {
-        Field f = adminScreen1.class.getDeclaredField(menuItem);
-        f.setAccessible(true);
-        ((JMenuItem) f.get(admin)).doClick();
+        ((JMenuItem) field(admin, menuItem)).doClick();
     }
 
     /** Ferramentas > transfer to a warehouse, into the warehouse "Central". */
     static void transfer(adminScreen1 admin) throws Exception {
         click(admin, "menuItem_transfer");
         StockTransfer transfer = Windows.shown(StockTransfer.class);
-        Field f = StockTransfer.class.getDeclaredField("combo_txt_dests");
-        f.setAccessible(true);
-        ((JComboBox) f.get(transfer)).setSelectedItem("Central");
+        ((JComboBox) field(transfer, "combo_txt_dests")).setSelectedItem("Central");
         Windows.messages.clear();
         transfer.beginTransfer_toWarehouse();
     }
@@ -85,14 +83,14 @@ class adminScreen1Test {
 
         adminScreen1 admin = new adminScreen1(ids[2], 0, ids[1], con, false);
         Windows.messages.clear();
-        openWarehouse(admin);
+        click(admin, "menuItem_warehouse");
         assertTrue(Windows.messages.contains(admin.lan.NoWareHouseOnFreeTrial), Windows.messages.toString());
         assertNull(Windows.shown(Warehouse_stock_redo_10_1_22.class));
         admin.dispose();
 
         con.createStatement().executeUpdate("update subscription_company set subscriber = 1");
         admin = new adminScreen1(ids[2], 0, ids[1], con, false);
-        openWarehouse(admin);
+        click(admin, "menuItem_warehouse");
         assertNotNull(Windows.shown(Warehouse_stock_redo_10_1_22.class));
     }
 }
