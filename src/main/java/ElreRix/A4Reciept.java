@@ -524,8 +524,8 @@ public class A4Reciept {
 
     /**
      * Stores the pre-discount total in the field. The shown TOTAL is after the discount. The tax
-     * is 17% of that amount and SUB TOTAL is the remainder. Example: total 1000, disc 100 gives
-     * total 900, tax 153, sub 747. The vat argument only appears in the label.
+     * is vat percent of that amount and SUB TOTAL is the remainder. Example with vat 17: total 1000,
+     * disc 100 gives total 900, tax 153, sub 747. The vat argument sets both the rate and the label.
      */
     private PdfPTable setTotalsTable(float disc, float total, float paid, float vat) throws DocumentException {
         this.total = total;
@@ -536,7 +536,7 @@ public class A4Reciept {
         table.setHorizontalAlignment(Element.ALIGN_RIGHT);
 
         total = total - disc;
-        float tax = total * 0.17f;
+        float tax = total * vat / 100f;
         float sub = total - tax;
 
         PdfPCell a1 = new PdfPCell(new Paragraph("SUB TOTAL:", bold)), a2,
