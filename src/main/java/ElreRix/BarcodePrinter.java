@@ -25,8 +25,7 @@ public class BarcodePrinter {
     public String documentsFolderName = "stockPro pos"; 
     
     /**
-     * One Document per instance; once close() has run it cannot be reopened, so a second create
-     * call on the same instance fails and only logs.
+     * Each create call starts a fresh Document, since one cannot be reopened once close() has run.
      */
     Document doc = new Document();
     /**
@@ -42,6 +41,7 @@ public class BarcodePrinter {
         // The folder is not created here; if it is missing, FileOutputStream throws and the error
         // is only printed.
         docPath = documentsFolder+"\\"+documentsFolderName+"\\UPC_Barcodes.pdf";
+        doc = new Document();
         
         try{
             doc.setMargins(0, 0, 0, 0);
@@ -114,6 +114,7 @@ public class BarcodePrinter {
     public void create128(String code){
         
         docPath = documentsFolder+"\\"+documentsFolderName+"\\128_Barcodes.pdf";
+        doc = new Document();
         
         try{
             doc.setMargins(0, 0, 0, 0);
@@ -179,14 +180,15 @@ public class BarcodePrinter {
   
     
     /**
-     * Always returns true, even when docPath is null or printing throws, so the result says
-     * nothing about success.
+     * Returns false when docPath is null or printing throws, true otherwise.
      */
     public boolean print(){
         try {
             File fos = new File(docPath);
             Executable.printDocument(fos);
         } catch (Exception e) {
+            System.out.println("barcode print error: "+e);
+            return false;
         }
         return true;
     }
