@@ -115,6 +115,8 @@ public class Constants {
             enterprise_cache_limit = 6;
     public String lan_db_user = "", lan_db_password = "", lan_db_host = "", lan_db_port = "",
             lan_db_name = "", lan_backup_mysqldumpexe_loc = "", lan_restore_mysqlexe_loc = "";
+    private final String online_db_userName = db_userName, online_db_password = db_password,
+            online_host = host, online_port = port, online_db = db;
 
     /**
      * Must run before anything reads db_url, which stays "" until then. It reads DB_CONFIG first,
@@ -133,6 +135,13 @@ public class Constants {
             host = lan_db_host;
             port = lan_db_port;
             db = lan_db_name;
+        } else {
+            db_userName = online_db_userName;
+            db_password = online_db_password;
+
+            host = online_host;
+            port = online_port;
+            db = online_db;
         }
 
 //    CONFIG THE URL TO DATABASE
