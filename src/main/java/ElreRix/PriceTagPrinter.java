@@ -39,6 +39,7 @@ public class PriceTagPrinter {
         // method having run first.
         docPath = documentsFolder + "\\" + documentsFolderName + "\\ " + cType[type] + " " + cmpIP + " (" + code + ").pdf";
         try {
+            doc = new Document();
             doc.setMargins(0, 0, 0, 0);
             PdfWriter writer = PdfWriter.getInstance(doc, new FileOutputStream(docPath));
             doc.open();
@@ -127,13 +128,15 @@ public class PriceTagPrinter {
     }
 
     /**
-     * Always returns true, even when docPath is null or printing fails.
+     * Returns false when docPath is null or printing fails, true otherwise.
      */
     public boolean print() {
         try {
             File fos = new File(docPath);
             Executable.printDocument(fos);
         } catch (Exception e) {
+            System.out.println("price tag print error: " + e);
+            return false;
         }
         return true;
     }
