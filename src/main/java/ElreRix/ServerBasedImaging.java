@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
@@ -127,9 +128,9 @@ public class ServerBasedImaging {
     }
 
     /**
-     * If the copy fails for any reason, including an existing target, it retries with a numeric
-     * prefix. For example, "a.png" becomes "1a.png", then "2a.png". The prefix stays set for later
-     * calls, and a failure that never clears keeps recursing.
+     * If the target already exists, it retries with a numeric prefix. For example, "a.png"
+     * becomes "1a.png", then "2a.png". The prefix stays set for later calls. Any other failure
+     * returns "".
      */
     private String copyToLocalStorage(File file) {
         String finalDest = "";
@@ -140,10 +141,13 @@ public class ServerBasedImaging {
             }
             finalDest = rooFolder + "\\" + imagesFolderName + "\\" + nameCorrector + file.getName();
             Files.copy(Paths.get(file.getAbsolutePath()), Paths.get(finalDest));
-        } catch (Exception e) {
+        } catch (FileAlreadyExistsException e) {
             nameCorrectorCounter++;
             nameCorrector = Integer.toString(nameCorrectorCounter);
             finalDest = copyToLocalStorage(file);
+        } catch (Exception e) {
+            System.err.println("Copy to local storage error: " + e);
+            finalDest = "";
         }
         return finalDest;
     }
