@@ -393,10 +393,9 @@ public class ServerLessDBFunctions {
         try {
 
             int len = list.size();
-            Connection connection = null;
+            Connection connection = Connector.standAloneDBConnect();
 
             for (int i = 0; i < len; i++) {
-                connection = Connector.standAloneDBConnect();
                 PreparedStatement stat = connection.prepareStatement("insert into lc_stock_items"
                         + "(item_reference,item_barcode,item_description,item_category,item_costPrice,item_sellPrice,item_quantity,"
                         + " item_has_vat,item_supplier, in_box,item_type, item_expires,item_expiry_date, store_id, item_image_loc, item_id) values"
@@ -772,6 +771,7 @@ public class ServerLessDBFunctions {
             }
 
             connection.close();
+            return 1;
 
         } catch (Exception e) {
             System.out.println("Insert error: " + e);
@@ -806,6 +806,7 @@ public class ServerLessDBFunctions {
             stat.close();
 
             connection.close();
+            return 1;
 
         } catch (Exception e) {
             System.out.println("Insert error: " + e);
