@@ -196,10 +196,14 @@ public class Setup extends javax.swing.JFrame {
      * admin. Returns false at the first step that fails.
      */
     private boolean install() {
+        Boolean autoCommit = null;
+        boolean committed = false;
         try {
             if (connection == null) {
                 connection = Connector.connect();
             }
+            autoCommit = connection.getAutoCommit();
+            connection.setAutoCommit(false);
             DBFunctions dBFunctions = new DBFunctions(connection);
             int cmpID = dBFunctions.createCompany(txt_cmpName.getText().trim(), "", 0, "", txt_nuit.getText().trim(),
                     lan.financas, lan);
@@ -230,12 +234,25 @@ public class Setup extends javax.swing.JFrame {
             if (id < 0) {
                 return false;
             }
+            connection.commit();
+            committed = true;
             installedCompanyID = cmpID;
             installedStoreID = stID;
             installedUserID = id;
             return true;
         } catch (Exception e) {
             System.err.println("Instalation error: " + e);
+        } finally {
+            if (autoCommit != null) {
+                try {
+                    if (!committed) {
+                        connection.rollback();
+                    }
+                    connection.setAutoCommit(autoCommit);
+                } catch (Exception e) {
+                    System.err.println("Instalation error: " + e);
+                }
+            }
         }
         return false;
     }
