@@ -316,6 +316,9 @@ public class adminScreen1 extends javax.swing.JFrame {
                 DocumentRData doc = new DocumentRData(date.substring(0, 4) + abrv[docType] + "/" + r.getInt("receipt_id_integer"),
                         (total - docExempt) * r.getFloat("cart_vat_percent") / 100, total, docExempt, date);
                 List[] lists = {vd, null, invoiceReceipt, invoice, null};
+                if (docType == 1) {
+                    continue;
+                }
                 if (lists[docType] != null) {
                     lists[docType].add(doc);
                 }
