@@ -42,6 +42,7 @@ public class manageUsers extends javax.swing.JFrame {
         this.userID = userID;
         this.mngType = manangementType;
         this.storeID = store;
+        this.assignedStoreID = store;
         this.companyID = companyID;
         this.lan = lan;
         lan.doneLoading = false;
@@ -89,7 +90,7 @@ public class manageUsers extends javax.swing.JFrame {
     Constants constants = new Constants();
     ServerBasedImaging serverBasedImaging;
     boolean offlineMode = false;
-    int userID, storeID, mngType;
+    int userID, storeID, mngType, assignedStoreID;
     String adminPass;
     Language lan;
     int companyID, mainLang;
@@ -265,7 +266,7 @@ public class manageUsers extends javax.swing.JFrame {
                 stat.setString(2, "%" + value + "%");
                 stat.setString(3, "%" + value + "%");
                 stat.setString(4, "%" + value + "%");
-                stat.setInt(5, mngType);
+                stat.setInt(5, mngType != 0 ? jComboBox_uType1.getSelectedIndex() + 1 : mngType);
                 stat.setInt(6, storeID);
                 ResultSet r = stat.executeQuery();
                 while (r.next()) {
@@ -1318,7 +1319,7 @@ public class manageUsers extends javax.swing.JFrame {
         uData.lang = mainLang;
         uData.isSuperAdmin = superAdminCheck.isSelected();
         uData.companyId = companyID;
-        uData.storeId = storeID;
+        uData.storeId = assignedStoreID;
         uData.name = name_txt.getText();
         uData.contact = contact_txt.getText();
         uData.type = mngType;
@@ -1479,7 +1480,7 @@ public class manageUsers extends javax.swing.JFrame {
 
     private void storesComboActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_storesComboActionPerformed
         if (doneLoadingStores) {
-            storeID = ((Store) storeList.get(storesCombo.getSelectedIndex())).id;
+            assignedStoreID = ((Store) storeList.get(storesCombo.getSelectedIndex())).id;
         }
     }//GEN-LAST:event_storesComboActionPerformed
 
