@@ -615,10 +615,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         // a sixth payment option without growing the array throws ArrayIndexOutOfBoundsException.
         this.clientPaymentPerMethod[this.combo_payments.getSelectedIndex()] += price;
 
-        // The total is always rebuilt from the five per-method sums rather than adding price to
-        // the old total, so a negative price (a removed cart line) on any method lowers the total
-        // the same way. If 10.00 goes to method 0 and 5.00 to method 2, the total is 15.00.
-        this.totalPrice = (this.clientPaymentPerMethod[0] + this.clientPaymentPerMethod[1] + this.clientPaymentPerMethod[2] + this.clientPaymentPerMethod[3] + this.clientPaymentPerMethod[4]);
+        // The total is kept by adding price to the old total, so a negative price (a removed cart
+        // line) lowers it the same way. If 10.00 and then 5.00 are added, the total is 15.00.
+        this.totalPrice += price;
 
         this.price_label.setText(this.genF.properDisplay((float) this.totalPrice) + this.receiptLan.currency);
 
@@ -632,8 +631,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         }
 
         // The VAT rate is a percentage, so it is divided by 100 before use. A price of 200.00 at a
-        // vat of 17 gives 200.00 * 0.17 = 34.00 tax. The tax is added to a running sum, unlike
-        // totalPrice, which is recomputed.
+        // vat of 17 gives 200.00 * 0.17 = 34.00 tax. The tax is added to a running sum, like
+        // totalPrice.
         double product_tax = price * (this.vat / 100.0F);
         if (!hasVat) {
             product_tax = 0.0D;
@@ -650,8 +649,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
 
     /**
      * The per-method sums in clientPaymentPerMethod are not cleared here. The next
-     * update_totalPrice_and_tax rebuilds totalPrice from them, so old amounts come back unless
-     * those sums are reset elsewhere.
+     * update_totalPrice_and_tax adds to them, so old amounts stay unless those sums are reset
+     * elsewhere.
      */
     public void resetLabels() {
         this.totalPrice = 0.0D;
@@ -874,9 +873,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
           this.tempTotal += this.totalCash;
           this.txt_shift.setText(this.glbShiftMessage + " /" + this.lan.Receita + ": " + this.genF.properDisplay((float)this.tempTotal));
         }
-        // The discount field is parsed here without a guard, so an empty or non-numeric field
-        // throws NumberFormatException. makeSale parses the same field again with an empty check.
-        this.discount = Double.parseDouble(this.discount_t.getText());
+        // An empty discount field counts as no discount; non-numeric text throws
+        // NumberFormatException. makeSale parses the same field again with an empty check.
+        this.discount = this.discount_t.getText().isEmpty() ? 0.0D : Double.parseDouble(this.discount_t.getText());
         // What the client gets back (below 0, what is left owing), as the change label shows it:
         // the receipt prints it and the debt check of checkClient_and_makeSale reads it.
         this.totalChange = this.clientPaymentPerMethod[0] + this.clientPaymentPerMethod[1] + this.clientPaymentPerMethod[2]
@@ -1325,7 +1324,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                             genF.properDisplay((float)item.sellingPrice),
                             item.curQty, item.hasVat, item.sellingPrice,
                             item.costPrice, item.itemType, item.canExpire,
-                            item.expiryDate, qtyToShow, item.minQty
+                            item.expiryDate, qtyToShow, item.minQty,
+                            item.boxPrice, item.inBox
                         });
                
                itemFoundOnline = true;
@@ -1448,7 +1448,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                             genF.properDisplay((float)item.sellingPrice),
                             item.curQty, item.hasVat, item.sellingPrice,
                             item.costPrice, item.itemType, item.canExpire,
-                            item.expiryDate, qtyToShow, item.minQty
+                            item.expiryDate, qtyToShow, item.minQty,
+                            item.boxPrice, item.inBox
                         });
                
                itemFoundOnline = true;
@@ -1584,7 +1585,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                 //===Apply Wholesale prices    
                 
                 //Calculate remainder
-                int remainder = inCartQty % qtyInBox;
+                int remainder = (qtyInBox != 0) ? inCartQty % qtyInBox : 0;
                                 
                 //If item already exists in cart apply the approproate price as required by wholesale price / prices
                 if (qtyInBox > 2){
@@ -2603,10 +2604,10 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                                  clientPaymentPerMethod[3]+
                                  clientPaymentPerMethod[4]);
                     
-                    // This parse throws NumberFormatException on an empty or non-numeric discount
-                    // field. makeSaleOffline reads the field again and treats empty or "0.00" as
-                    // zero.
-                    discount = Double.parseDouble(discount_t.getText());
+                    // An empty discount field counts as zero; non-numeric text throws
+                    // NumberFormatException. makeSaleOffline reads the field again and treats
+                    // empty or "0.00" as zero.
+                    discount = discount_t.getText().isEmpty() ? 0 : Double.parseDouble(discount_t.getText());
                     
                     // Document type 1 never records a sale. It only prints the cart and then
                     // empties it through the cancel button.
