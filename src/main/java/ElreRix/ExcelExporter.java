@@ -22,8 +22,8 @@ public class ExcelExporter {
     }
 
     /**
-     * Every cell of a row is created, since the import counts the cells it finds; reference and
-     * barcode are text cells so that long codes keep their digits.
+     * Reference and barcode are text cells so that long codes keep their digits. An item without
+     * an expiry date gets no expiry cell, which the import leaves as no date.
      */
     public boolean createStockExcel(String absolutePath, List items) {
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(absolutePath)) {

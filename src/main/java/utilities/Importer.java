@@ -107,8 +107,8 @@ public class Importer extends javax.swing.JFrame {
     //</editor-fold>
 
     public List readExcel(String filePath) {
-        // Returns an empty list when the file cannot be opened or parsed. The exception is only
-        // printed, so callers cannot tell a failed read from an empty sheet. Only the first sheet
+        // Returns an empty list when the file cannot be opened or parsed. The exception is
+        // printed and shown to the user in a dialog. Only the first sheet
         // of an .xlsx workbook is read.
         List itemList = new ArrayList();
         try {
@@ -124,14 +124,13 @@ public class Importer extends javax.swing.JFrame {
                 Iterator<Cell> cellIterator = row.cellIterator();
                 ItemData item = new ItemData();
 
-                // colIndex counts the cells the iterator returns, not the sheet columns.
-                // Row.cellIterator skips cells that were never created, so if one column is blank,
-                // every later value shifts left into the wrong field.
-                int colIndex = 0;
                 while (cellIterator.hasNext()) {
                     Cell cell = cellIterator.next();
+                    // The column comes from the cell itself, because Row.cellIterator skips cells
+                    // that were never created.
+                    int colIndex = cell.getColumnIndex();
                     // Only numeric and string cells are read. Formula, boolean and blank cells
-                    // still advance colIndex but leave their field at the ItemData default.
+                    // leave their field at the ItemData default.
                     switch (cell.getCellType()) //Check the cell type and format accordingly 
                     {
                         case Cell.CELL_TYPE_NUMERIC:
@@ -140,13 +139,11 @@ public class Importer extends javax.swing.JFrame {
                                 // the id returned by insertItem or insertWHItem, not this value.
                                 item.id = (int) cell.getNumericCellValue();
                             } else if (colIndex == 1) {//----------------------------------------------- REF
-                                // A numeric ref or barcode is cast to int before being turned into
-                                // text. Any fraction is dropped, and values beyond the int range
-                                // are clamped, so long barcodes such as 13-digit codes come out
-                                // wrong; storing them as text cells in the sheet avoids this.
-                                item.ref = Integer.toString((int) cell.getNumericCellValue());
+                                // A numeric ref or barcode is cast to long before being turned into
+                                // text. Any fraction is dropped.
+                                item.ref = Long.toString((long) cell.getNumericCellValue());
                             } else if (colIndex == 2) {// ---------------------------------------------- BAR
-                                item.barcode = Integer.toString((int) cell.getNumericCellValue());
+                                item.barcode = Long.toString((long) cell.getNumericCellValue());
                             } else if (colIndex == 5) {
                                 item.costPrice = (float) cell.getNumericCellValue();//----------------- COST P
                             } else if (colIndex == 6) {
@@ -172,7 +169,6 @@ public class Importer extends javax.swing.JFrame {
 
                             break;
                     }
-                    colIndex++;
                 }
                 // Every parsed item is stamped with the origin store here. The store import
                 // overwrites it with each target store before inserting.
@@ -193,6 +189,7 @@ public class Importer extends javax.swing.JFrame {
 
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.toString(), lan.software, JOptionPane.ERROR_MESSAGE);
         }
         return itemList;
     }
