@@ -231,7 +231,7 @@ public class MakeLatePayment extends javax.swing.JFrame {
     
     /**
      * Inserts one late-payment row and its pay-method totals. Returns true only when exactly one
-     * row was inserted. Database errors are printed and give false.
+     * row was inserted. Database errors are printed, shown in a dialog and give false.
      */
     private boolean registerLatePayment(float amount, String timeStamp, int associateCartID){
         boolean flag = false;
@@ -269,6 +269,7 @@ public class MakeLatePayment extends javax.swing.JFrame {
           
          }catch(Exception e){
            System.err.println("deleting error : "+e);
+           JOptionPane.showMessageDialog(null, lan.failed, lan.software, JOptionPane.ERROR_MESSAGE);
          }
         return flag;
     }
@@ -329,6 +330,7 @@ public class MakeLatePayment extends javax.swing.JFrame {
         float paid=0; 
         
         String cols = TableLatePaymentReceit.table_name+".lpr_id," + 
+                TableLatePaymentReceit.table_name+".lpr_id_integer,"+
                 TableLatePaymentReceit.table_name+".lpr_amout_paid,"+
                 TableLatePaymentReceit.table_name+".lpr_time_stamp,"+
                 TableLatePaymentReceit.table_name+".lpr_associate_cart_id,"+
@@ -373,8 +375,9 @@ public class MakeLatePayment extends javax.swing.JFrame {
                  paid     = r.getFloat(TableCart.table_name+".cart_totalPaid");
                  sumTotal+=lpAmountPaid;
                  
-                 // This label uses lpr_id, the same format as setReceiptID.
-                 String dispIDLatePay_rID = timeStamp.substring(0, 4)+"R/" + Integer.toString(lpID);
+                 // This label uses lpr_id_integer, the same format as setReceiptID.
+                 int lpIntID = r.getInt(TableLatePaymentReceit.table_name+".lpr_id_integer");
+                 String dispIDLatePay_rID = timeStamp.substring(0, 4)+"R/" + Integer.toString(lpIntID);
                  // The six values follow the column order ID, receipt, VAT, date, amount, cart
                  // reference. The VAT column is amount × countryVat.
                  m1.addRow(new Object[]{lpID, dispIDLatePay_rID, genF.properDisplay(lpAmountPaid*countryVat), timeStamp, genF.properDisplay(lpAmountPaid), cartIDdisp});
