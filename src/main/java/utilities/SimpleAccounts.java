@@ -188,7 +188,7 @@ public class SimpleAccounts extends javax.swing.JFrame {
         // Refined VAT is the VAT on revenue minus the VAT on costs. With 160 and 60 it shows 100,
         // and the result is negative when the cost VAT is larger.
         vat_refined.setText(genF.properDisplay(revData_copy[1]-costData_copy[1]));
-        txt_total_dept.setText(genF.properDisplay(totalDebt));
+        txt_total_dept.setText(genF.properDisplay(this.totalDebt));
         txt_total_exempt_vat.setText(genF.properDisplay(totalExemptOfVat));
         // printIt reads these two fields, so the printed figures follow whichever debt setting was
         // loaded last.
