@@ -287,7 +287,6 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
                 }
             }
             stat.close();
-            JOptionPane.showMessageDialog(null, lan.success, software, JOptionPane.INFORMATION_MESSAGE);
 
         } catch (Exception e) {
             // The rollback here also restores auto-commit. Without that, the shared connection
@@ -350,12 +349,14 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
     private boolean idValidData(String barcode, String Name, int inBox) {
         boolean flag = true;
 
-        // When the barcode is empty, a generated one is written into the field and the name and
-        // duplicate checks are skipped on this path. The caller reads the barcode from the field
-        // again once this has run.
+        // When the barcode is empty, a generated one is written into the field, and the name and
+        // duplicate checks run with it. The caller reads the barcode from the field again once
+        // this has run.
         if (barcode == null || barcode.isEmpty()) {
-            txt_barcode.setText(autoGenBarcode());
-        } else if (Name == null || Name.isEmpty()) {
+            barcode = autoGenBarcode();
+            txt_barcode.setText(barcode);
+        }
+        if (Name == null || Name.isEmpty()) {
             flag = false;
             txt_desc.setBorder(new LineBorder(Color.RED, 1));
             lbl_error.setText(lan.ProdMustHaveName_or_desc);
@@ -546,10 +547,9 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
                 List LIDs = new ArrayList();
                 LIDs.add(id);
 
-                // Any previous image is removed from the server whenever one is named, even if no
-                // new image was chosen. An update without a new image therefore leaves the item
-                // with no server image.
-                if (!previousImgName.isEmpty()) {
+                // Any previous image is removed from the server only when a new image was chosen.
+                // An update without a new image therefore keeps the item's existing server image.
+                if (!previousImgName.isEmpty() && !imgLocation.isEmpty()) {
                     serverBasedImaging.removeFromServer(serverBasedImaging.TableIndex_Profucts_Warehouse, LIDs, constants.ConstWHimg, previousImgName);
                 }
 
@@ -1210,9 +1210,15 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
         String barcode = txt_barcode.getText(), desc = txt_desc.getText(), cat = (String) combo_cat.getSelectedItem();
         String supplier = (String) combo_supplier.getSelectedItem();
         // Both price fields must hold text that Double.parseDouble accepts. Empty or malformed
-        // text throws here, before any validation runs.
-        double cost = Double.parseDouble(txt_cost.getText());
-        double sell = Double.parseDouble(txt_sell.getText());
+        // text stops the save with an error message, before any validation runs.
+        double cost, sell;
+        try {
+            cost = Double.parseDouble(txt_cost.getText());
+            sell = Double.parseDouble(txt_sell.getText());
+        } catch (NumberFormatException e) {
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         int quantity = (int) spinner_quan.getValue();
         String imgLoc = txt_imgLocation.getText();
         int inBox = (int) spinner_in_box.getValue();
