@@ -388,7 +388,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
             }
             // This runs after the loop even when no row was read. In that case imgNameInServer is
             // null, so only an existing local logo file can be found.
-            getLogoImage(imgNameInServer);
+            cmpImgLogoPath = getLogoImage(imgNameInServer);
             r.close();
             stat.close();
         } catch (SQLException e) {
@@ -1394,7 +1394,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
     }
 
     /**
-     * Fills column 3 of the last table row with a generated code only when BC is null or empty; a
+     * Fills column 2 of the last table row with a generated code only when BC is null or empty; a
      * given barcode is left as it is.
      */
     private void autoGenBarcodeRef(String BC) { //auto-generate barcode if barcode is empty
@@ -1404,7 +1404,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         if (BC == null || BC.isEmpty()) {
             keyGenerator gen = new keyGenerator(warehouseID, connection);
             String genKey = gen.getBarcode(barcodeLength);
-            table_vitrine.setValueAt(genKey, lastRow, 3);
+            table_vitrine.setValueAt(genKey, lastRow, 2);
 
             //if idas is barcode
             if (idAs == asBarcode) {
@@ -3170,6 +3170,10 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
 
     private void Vitrine_removeBtnActionPerformed(java.awt.event.ActionEvent evt) {
         int selectedRows[] = table_vitrine.getSelectedRows();
+        for (int k = 0; k < selectedRows.length; k++) {
+            selectedRows[k] = table_vitrine.convertRowIndexToModel(selectedRows[k]);
+        }
+        java.util.Arrays.sort(selectedRows);
         DefaultTableModel vm = (DefaultTableModel) table_vitrine.getModel();
         int length = selectedRows.length;
         int id, LID;
@@ -3193,9 +3197,9 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
                         if (localSearch) {
                             try {
                                 ((DefaultTableModel) table_vitrine.getModel()).removeRow(selectedRows[i]);
-                                productBarcodes.remove(i);
-                                productDescripions.remove(i);
-                                productRefs.remove(i);
+                                productBarcodes.remove(selectedRows[i]);
+                                productDescripions.remove(selectedRows[i]);
+                                productRefs.remove(selectedRows[i]);
                             } catch (Exception e) {
                                 System.err.println("Failed to remove list items");
                             }
@@ -4231,6 +4235,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
         int check = JOptionPane.showConfirmDialog(null, lan.ExitProgram, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
 
         if (check == JOptionPane.YES_OPTION) {
+            setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             try {
                 // When the frame was opened from the POS, closing it only closes this window;
                 // standing alone, it is treated as a program exit.
@@ -4253,8 +4258,8 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
                 exp.printStackTrace();
             }
         } else {
-            // A refused exit switches the frame to ignore the close, and that setting persists for
-            // later close attempts.
+            // A refused exit switches the frame to ignore the close, and that setting holds until
+            // a later exit is confirmed.
             setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         }
 
