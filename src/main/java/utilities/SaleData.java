@@ -1059,7 +1059,7 @@ public class SaleData extends javax.swing.JFrame {
 
             totalPrice = (float) (totalPrice + stockItemPrice * stockItemQuantity);
             if (item.hasVat) {
-                totalTax = (float) (totalTax + stockItemPrice * stockItemQuantity * 0.17);
+                totalTax = (float) (totalTax + stockItemPrice * stockItemQuantity * vat / 100);
             }
             r.addText(Integer.toString(stockItemQuantity), refBar, stockItemDescription,
                     genF.properDisplay((float) stockItemPrice), genF.properDisplay((float) (stockItemQuantity * stockItemPrice)));
