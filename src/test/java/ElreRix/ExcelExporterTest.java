@@ -4,12 +4,16 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import DataClass.ItemData;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
 import testsupport.Windows;
@@ -70,5 +74,31 @@ class ExcelExporterTest {
                 + " order by item_id separator ', ') from stock_items where store_id = " + ids[1]);
         r.next();
         assertEquals("6001234567890 Rice 5kg 12,  Oil 1L 0", r.getString(1));
+    }
+
+    @Test
+    void aRowWithoutReferenceAndWithANumericBarcodeIsReadIntoItsColumns() throws Exception {
+        String file = new File("target/import-test.xlsx").getAbsolutePath();
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            XSSFSheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(3).setCellValue("DESC");
+            Row row = sheet.createRow(1);
+            row.createCell(0).setCellValue(7);
+            row.createCell(2).setCellValue(6009876543210d);
+            row.createCell(3).setCellValue("Sugar 1kg");
+            row.createCell(7).setCellValue(3);
+            book.write(out);
+        }
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        Importer window = new Importer(ids[0], ids[2], 14, new Language(1), con, null, new JButton(), ids[1], true);
+        List read = window.readExcel(file);
+        window.dispose();
+
+        assertEquals(2, read.size());
+        ItemData item = (ItemData) read.get(1);
+        assertEquals("6009876543210", item.barcode);
+        assertEquals("Sugar 1kg", item.desc);
+        assertEquals(3, item.curQty);
     }
 }

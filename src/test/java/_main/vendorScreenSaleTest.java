@@ -173,6 +173,28 @@ class vendorScreenSaleTest {
     }
 
     @Test
+    void cashTypedBeforeTheLastScanLeavesTheTotalAtThePricesOfTheCart() throws Exception {
+        vendorScreen vs = open(cashierID);
+        scan(vs, "1001");
+        type(vs, "cash_txt", "50");
+        scan(vs, "1002");
+        assertEquals(28, (double) get(vs, "totalPrice"));
+        click(vs, "PrintReceiptBtn");
+        assertEquals(28, value("select cart_totalPrice from cart"));
+    }
+
+    @Test
+    void anItemFoundInTheDatabaseAfterTheScreenOpenedIsScannedTwice() throws Exception {
+        vendorScreen vs = open(cashierID);
+        item("1004", "Juice", 30, 5);
+        scan(vs, "1004");
+        scan(vs, "1004");
+        assertEquals(1, cart(vs).getRowCount());
+        assertEquals(2, cart(vs).getValueAt(0, 4));
+        assertEquals(60, (double) get(vs, "totalPrice"));
+    }
+
+    @Test
     void anUnderpaidSaleMustBeAnInvoiceAndAnInvoiceOnCreditNeedsAClient() throws Exception {
         ClientData client = new ClientData(0, "Ana Sitoe", "Rua 2", "840000009", "", "400111222", storeID, companyID);
         int clientID = db.insertClient(client);

@@ -15,6 +15,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
@@ -82,5 +83,33 @@ class SimpleAccountsTest {
         String t = PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1);
         assertTrue(t.contains(lan.abrv_VD + "/0"), t);
         assertTrue(t.contains(genF.properDisplay(30 * vat - 18 * vat)), t);
+    }
+
+    @Test
+    void aQuotationIsLeftOutAndAnInvoiceOnCreditIsTheDebt() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        DBFunctions db = new DBFunctions(con);
+        ItemData rice = new ItemData();
+        rice.barcode = "600000"; rice.desc = "Rice"; rice.costPrice = 6; rice.sellingPrice = 10; rice.curQty = 50; rice.storeID = ids[1];
+        db.insertItem(rice);
+        sell(db, ids, 1, 3);
+        sell(db, ids, 1, 5);
+        con.createStatement().executeUpdate("update cart set doc_type = 1, cart_totalPaid = 0 where cart_totalPrice = 50");
+        sell(db, ids, 1, 2);
+        con.createStatement().executeUpdate("update cart set doc_type = 3, cart_totalPaid = 0 where cart_totalPrice = 20");
+
+        adminScreen1 admin = new adminScreen1(ids[2], 1, ids[1], con, false);
+        java.lang.reflect.Field f = adminScreen1.class.getDeclaredField("menuItem_accounts");
+        f.setAccessible(true);
+        ((JMenuItem) f.get(admin)).doClick();
+        SimpleAccounts accounts = Windows.shown(SimpleAccounts.class);
+        ResultSet r = con.createStatement().executeQuery("select vat from store where store_id = " + ids[1]);
+        r.next();
+        float vat = r.getFloat(1) / 100;
+        // cost of goods: 3 sold for cash and 2 on the invoice, at 6
+        assertEquals(genF.properDisplay(30 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_paid")).getText());
+        assertEquals(genF.properDisplay(20), ((JLabel) BulkInsertTest.field(SimpleAccounts.class, accounts, "txt_total_dept")).getText());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import DataClass.ItemData;
 import ElreRix.DBFunctions;
 import _main.barcodeGenerator;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -113,6 +114,25 @@ class WarehouseTest {
         ResultSet r = con.createStatement().executeQuery("select barcode from warehouse_stock where description = 'Sugar 1kg'");
         assertTrue(r.next());
         assertEquals(13, r.getString(1).length());
+    }
+
+    @Test
+    void anItemSelectedInTheFilteredListIsTheOneDeleted() throws Exception {
+        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        screen.setVisible(true);
+        click(screen, "jCheckBoxMenuItem_listAll");
+        JTextField search = (JTextField) field(screen, "vitrine_search");
+        search.setText("Rice");
+        search.dispatchEvent(new KeyEvent(search, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_S, 's'));
+        JTable table = (JTable) field(screen, "table_vitrine");
+        assertEquals(1, table.getRowCount());
+        table.setRowSelectionInterval(0, 0);
+        Windows.answerDialogs();
+        click(screen, "Vitrine_removeBtn");
+
+        ResultSet r = con.createStatement().executeQuery("select group_concat(description) from warehouse_stock");
+        r.next();
+        assertEquals("Beans 1kg", r.getString(1));
     }
 
     @Test
