@@ -696,8 +696,8 @@ public class A4Reciept {
 
                 int check = JOptionPane.showConfirmDialog(null, lan.seeDocumentQuestion, lan.software,
                         JOptionPane.YES_NO_CANCEL_OPTION);
-                // 0 is the YES answer of the confirm dialog. NO and CANCEL just close it.
-                if (check == 0) {
+                // NO and CANCEL just close the dialog.
+                if (check == JOptionPane.YES_OPTION) {
                     File receipt = new File(fileToPrint);
                     try {
                         if (receipt.exists()) {

@@ -53,7 +53,7 @@ public class GenericFunctions {
                 return true;
             }
             int x = JOptionPane.showConfirmDialog(null, confMsg, APP, JOptionPane.YES_NO_CANCEL_OPTION);
-            if (x != 0)
+            if (x != JOptionPane.YES_OPTION)
                 return true;
             Desktop.getDesktop().open(file);
             return true;

@@ -212,12 +212,12 @@ public class Settings extends javax.swing.JFrame {
             int res = stat.executeUpdate();
 
             if (res == 1) {
-                JOptionPane.showMessageDialog(null, lan.success, software, 1);
+                JOptionPane.showMessageDialog(null, lan.success, software, JOptionPane.INFORMATION_MESSAGE);
             }
 
             stat.close();
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
             genF.cursorDefault(this);
         }
@@ -255,7 +255,7 @@ public class Settings extends javax.swing.JFrame {
 
             this.genF.cursorDefault(this);
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
             this.genF.cursorDefault(this);
         }
@@ -285,7 +285,7 @@ public class Settings extends javax.swing.JFrame {
             }
         } catch (Exception e) {
             this.genF.cursorDefault(this);
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
             return false;
         }
@@ -311,7 +311,7 @@ public class Settings extends javax.swing.JFrame {
             }
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
             return false;
         }
@@ -347,7 +347,7 @@ public class Settings extends javax.swing.JFrame {
             }
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
         }
 
@@ -392,14 +392,14 @@ public class Settings extends javax.swing.JFrame {
                 }
 
                 if (!imgUpload) {
-                    JOptionPane.showMessageDialog(null, lan.OppsLogoImageUploadFailed, software, 1);
+                    JOptionPane.showMessageDialog(null, lan.OppsLogoImageUploadFailed, software, JOptionPane.INFORMATION_MESSAGE);
                 }
 
                 System.out.println("IMG Upload: " + imgUpload + " P:" + imgPath);
             }
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
             return false;
         }
@@ -426,7 +426,7 @@ public class Settings extends javax.swing.JFrame {
             }
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
         }
 
@@ -446,7 +446,7 @@ public class Settings extends javax.swing.JFrame {
             stat.close();
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
         }
 
@@ -472,7 +472,7 @@ public class Settings extends javax.swing.JFrame {
             }
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
 
         }
 
@@ -713,7 +713,7 @@ public class Settings extends javax.swing.JFrame {
             Font font = new Font(constants.fontName_body[0], Font.PLAIN, (int) fontSpinner.getValue());
             jLabel35.setFont(font);
         } else {
-            JOptionPane.showMessageDialog(null, lan.FontLimit, lan.software, 2);
+            JOptionPane.showMessageDialog(null, lan.FontLimit, lan.software, JOptionPane.WARNING_MESSAGE);
         }
     }
 
@@ -1932,7 +1932,7 @@ public class Settings extends javax.swing.JFrame {
             updateOperations(taxMethod, (String) r_sizeCombo1.getSelectedItem(), vat, loteMng);
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+            JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
         }
     }//GEN-LAST:event_oper_confBtnActionPerformed
 
@@ -1953,12 +1953,12 @@ public class Settings extends javax.swing.JFrame {
             } else if (!newPass.equals(confirmPass)) {
                 new_pass_txt.setText("");
                 confirm_pass_txt.setText("");
-                JOptionPane.showMessageDialog(null, lan.passwords_dontMatch, "Password", 0);
+                JOptionPane.showMessageDialog(null, lan.passwords_dontMatch, "Password", JOptionPane.ERROR_MESSAGE);
             }
         } else if (currentPass.toString().length() == 0) {
-            JOptionPane.showMessageDialog(null, lan.insertPassword, "Password", 0);
+            JOptionPane.showMessageDialog(null, lan.insertPassword, "Password", JOptionPane.ERROR_MESSAGE);
         } else if (!currentPass.equals(realPass)) {
-            JOptionPane.showMessageDialog(null, lan.wrongPass, "Password", 0);
+            JOptionPane.showMessageDialog(null, lan.wrongPass, "Password", JOptionPane.ERROR_MESSAGE);
         }
 
         this.genF.cursorDefault(this);
@@ -2055,7 +2055,7 @@ public class Settings extends javax.swing.JFrame {
                 if (updateReceiptCompany(img, text, type, addr, pc_standardSize)) {
                     updateReceiptStore(img, text, type, addr, pc_standardSize, receiptLang, combo_showVendorName.isSelected());
                 } else {
-                    JOptionPane.showMessageDialog(null, lan.failed, software, 0);
+                    JOptionPane.showMessageDialog(null, lan.failed, software, JOptionPane.ERROR_MESSAGE);
                 }
             } else {
                 updateReceiptStore(img, text, 0, addr, pc_standardSize, receiptLang, combo_showVendorName.isSelected());
@@ -2063,7 +2063,7 @@ public class Settings extends javax.swing.JFrame {
 
             this.genF.cursorDefault(this);
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(null, lan.checkTextfields, software, 0);
+            JOptionPane.showMessageDialog(null, lan.checkTextfields, software, JOptionPane.ERROR_MESSAGE);
 
             this.genF.cursorDefault(this);
         }
@@ -2090,13 +2090,13 @@ public class Settings extends javax.swing.JFrame {
         String pass = reset_txt.getText();
 
         if (pass.equals(getUserPassword_fromDB())) {
-            int check = JOptionPane.showConfirmDialog(null, lan.wishToProceed, software, 1);
+            int check = JOptionPane.showConfirmDialog(null, lan.wishToProceed, software, JOptionPane.YES_NO_CANCEL_OPTION);
 
-            if (check == 0) {
+            if (check == JOptionPane.YES_OPTION) {
                 this.resetSystem();
             }
         } else {
-            JOptionPane.showMessageDialog(null, lan.wrongPass, software, 0);
+            JOptionPane.showMessageDialog(null, lan.wrongPass, software, JOptionPane.ERROR_MESSAGE);
         }
     }//GEN-LAST:event_reset_confBtnActionPerformed
 
@@ -2180,7 +2180,7 @@ public class Settings extends javax.swing.JFrame {
 
                     pc_standardSize = stan * 595.0;
                 } catch (Exception e) {
-                    JOptionPane.showMessageDialog(null, lan.numOnly, software, 0);
+                    JOptionPane.showMessageDialog(null, lan.numOnly, software, JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             }
@@ -2230,7 +2230,7 @@ public class Settings extends javax.swing.JFrame {
 
                     pc_standardSize = stan * 595.0;
                 } catch (Exception e) {
-                    JOptionPane.showMessageDialog(null, lan.numOnly, software, 0);
+                    JOptionPane.showMessageDialog(null, lan.numOnly, software, JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             }
@@ -2317,15 +2317,15 @@ public class Settings extends javax.swing.JFrame {
         String[] img = {"col3.png", "col4.png", "col5.png"};
 
         if (!autoSelect) {
-            int result = JOptionPane.showConfirmDialog(null, lan.seeReceitQuestion + "?", lan.software, 1);
+            int result = JOptionPane.showConfirmDialog(null, lan.seeReceitQuestion + "?", lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
 
-            if (result == 0) {
+            if (result == JOptionPane.YES_OPTION) {
 
                 try {
                     Desktop.getDesktop().open(new File("receipts/" + img[col_num_box.getSelectedIndex()]));
 
                 } catch (Exception e) {
-                    JOptionPane.showMessageDialog(null, lan.failed, lan.software, 0);
+                    JOptionPane.showMessageDialog(null, lan.failed, lan.software, JOptionPane.ERROR_MESSAGE);
                 }
             }
         }
@@ -2366,7 +2366,7 @@ public class Settings extends javax.swing.JFrame {
         } else {
             int check = JOptionPane.showConfirmDialog(null, lan.FontLimit + "\n" + lan.wishToProceed, lan.software, JOptionPane.YES_NO_OPTION);
 
-            if (check == 0) {
+            if (check == JOptionPane.YES_OPTION) {
                 updateAppearence(n, languageCombo.getSelectedIndex());
             }
         }
@@ -2409,7 +2409,7 @@ public class Settings extends javax.swing.JFrame {
                 editR = 0;
                 String input = JOptionPane.showInputDialog(lan.Alter + " " + lan.CancelationCode.toLowerCase(), editReceitCode);
 
-                if (input != null && !input.equals(editReceitCode) && JOptionPane.showConfirmDialog(null, lan.Novo + " " + lan.CancelationCode.toLowerCase() + ": " + input, lan.software, 1) == JOptionPane.OK_OPTION) {
+                if (input != null && !input.equals(editReceitCode) && JOptionPane.showConfirmDialog(null, lan.Novo + " " + lan.CancelationCode.toLowerCase() + ": " + input, lan.software, JOptionPane.YES_NO_CANCEL_OPTION) == JOptionPane.YES_OPTION) {
                     editReceitCode = input;
                 }
             }
@@ -2424,37 +2424,37 @@ public class Settings extends javax.swing.JFrame {
 
     private void menu_operBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_operBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_operBtnMouseClicked
 
     private void menu_recitBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_recitBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_recitBtnMouseClicked
 
     private void menu_a4recitBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_a4recitBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_a4recitBtnMouseClicked
 
     private void menu_poleDBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_poleDBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_poleDBtnMouseClicked
 
     private void menu_viewBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_viewBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_viewBtnMouseClicked
 
     private void menu_resetBtnMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_menu_resetBtnMouseClicked
         if (enteringFromWarehouse) {
-            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, 2);
+            JOptionPane.showMessageDialog(null, lan.LoginFromStore_accessFeature, software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_resetBtnMouseClicked
 
@@ -2499,13 +2499,13 @@ public class Settings extends javax.swing.JFrame {
                 boolean restored = MySQLRestorer.restoreDatabase(constants.lan_db_user, constants.lan_db_password, constants.lan_db_name, MySqlExePath, backupFile);
 
                 if (restored) {
-                    JOptionPane.showMessageDialog(this, "Database restore successful", lan.software, 1);
+                    JOptionPane.showMessageDialog(this, "Database restore successful", lan.software, JOptionPane.INFORMATION_MESSAGE);
                 }
 
                 this.genF.cursorDefault(this);
             }
         } else {
-            JOptionPane.showMessageDialog(this, "This feature is only for offline databases", lan.software, 2);
+            JOptionPane.showMessageDialog(this, "This feature is only for offline databases", lan.software, JOptionPane.WARNING_MESSAGE);
         }
     }//GEN-LAST:event_menu_restore_databaseActionPerformed
 

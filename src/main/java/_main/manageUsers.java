@@ -198,7 +198,7 @@ public class manageUsers extends javax.swing.JFrame {
     public void deleteSelected(int[] id) {
         int check = JOptionPane.showConfirmDialog(null,
                 lan.removeDataQuestion, software, JOptionPane.YES_NO_CANCEL_OPTION);
-        if (check == 0) {
+        if (check == JOptionPane.YES_OPTION) {
             try {
                 if (connection == null) {
                     connection = Connector.connect();
@@ -1251,7 +1251,7 @@ public class manageUsers extends javax.swing.JFrame {
     private void delAll_btnActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_delAll_btnActionPerformed
         int check = JOptionPane.showConfirmDialog(null,
                 lan.removeDataQuestion, software, JOptionPane.YES_NO_CANCEL_OPTION);
-        if (check == 0) {
+        if (check == JOptionPane.YES_OPTION) {
             String pass = JOptionPane.showInputDialog(null, "Password",
                     software, JOptionPane.QUESTION_MESSAGE);
             if (pass != null && pass.equals(adminPass)) {

@@ -851,13 +851,13 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
     String timeStamp = this.genF.getTimeStamp();
     if (itemsInCart > 0)
     {
-      int check = JOptionPane.showConfirmDialog(null, saleConfMsg() + this.lan.CloseSale[this.gbl_receiptTypeBoxSelectedIndex] + "?", this.lan.software, 1);
+      int check = JOptionPane.showConfirmDialog(null, saleConfMsg() + this.lan.CloseSale[this.gbl_receiptTypeBoxSelectedIndex] + "?", this.lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
       
       this.genF.cursorWait(this);
       
-      // A stock check runs only if the user confirmed with option 0. The check can show its own
+      // A stock check runs only if the user confirmed with YES. The check can show its own
       // out-of-stock dialog.
-      if ((check == 0) && (itemsAvailable()))
+      if ((check == JOptionPane.YES_OPTION) && (itemsAvailable()))
       {
         boolean saleMadeSuccessfully = false;
         int clientIndx = this.clientBox.getSelectedIndex();
@@ -900,14 +900,14 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
           }
           else if ((this.gbl_receiptTypeBoxSelectedIndex > 1) && (clientIndx == 0))
           {
-            int check1 = JOptionPane.showConfirmDialog(null, "'" + this.receiptTypeBox.getSelectedItem() + "' " + this.lan.MustHaveClientData, this.lan.software, 1);
-            if (check1 == 0) {
+            int check1 = JOptionPane.showConfirmDialog(null, "'" + this.receiptTypeBox.getSelectedItem() + "' " + this.lan.MustHaveClientData, this.lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
+            if (check1 == JOptionPane.YES_OPTION) {
               this.addClient_btn.doClick();
             }
           }
           else if ((this.gbl_receiptTypeBoxSelectedIndex != 3) && (this.totalCash + this.discount < this.totalPrice))
           {
-            JOptionPane.showMessageDialog(null, this.lan.PleaseUseInvoice_4IncompletePay, this.lan.software, 2);
+            JOptionPane.showMessageDialog(null, this.lan.PleaseUseInvoice_4IncompletePay, this.lan.software, JOptionPane.WARNING_MESSAGE);
             
             this.receiptTypeBox.setSelectedIndex(3);
           }
@@ -961,7 +961,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
     }
     else
     {
-      JOptionPane.showMessageDialog(null, this.lan.emptyCart, this.lan.software, 0);
+      JOptionPane.showMessageDialog(null, this.lan.emptyCart, this.lan.software, JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -974,7 +974,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
       // to add a client instead of selling.
       if (this.totalChange < 0.0D)
       {
-        JOptionPane.showMessageDialog(null, this.lan.DeptsOnly4RegClients, this.lan.software, 0);
+        JOptionPane.showMessageDialog(null, this.lan.DeptsOnly4RegClients, this.lan.software, JOptionPane.ERROR_MESSAGE);
         this.addClient_btn.doClick();
       }
       else
@@ -1036,7 +1036,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
       for (int i = 0; i < listSize; i++) {
         itemsOutOfstock = itemsOutOfstock + listItems.get(i) + "\n";
       }
-      JOptionPane.showMessageDialog(null, itemsOutOfstock, this.lan.stockOut, 0);
+      JOptionPane.showMessageDialog(null, itemsOutOfstock, this.lan.stockOut, JOptionPane.ERROR_MESSAGE);
     }
     return available;
   }
@@ -1110,7 +1110,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
       if ((this.getStockFromDB) || (this.gestaoPorLotes)) {
         displayItems();
       }
-      JOptionPane.showMessageDialog(null, this.lan.success, this.lan.software, 1);
+      JOptionPane.showMessageDialog(null, this.lan.success, this.lan.software, JOptionPane.INFORMATION_MESSAGE);
       return true;
     }
     return false;
@@ -1369,7 +1369,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                     
                     // 0 is JOptionPane.YES_OPTION. No, Cancel or closing the dialog leaves the
                     // expired item out of the cart.
-                    if(check == 0){
+                    if(check == JOptionPane.YES_OPTION){
                         // 0 = yes
                         addToCart = true;
                     }
@@ -2695,7 +2695,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
             genF.cursorDefault(this);
         }else{
             //prompt empty cart
-            JOptionPane.showMessageDialog(null, lan.emptyCart,lan.software,0);
+            JOptionPane.showMessageDialog(null, lan.emptyCart,lan.software,JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -2708,7 +2708,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                 JOptionPane.showMessageDialog(
                                     null, 
                                     lan.DeptsOnly4RegClients,
-                                    lan.software,0);
+                                    lan.software,JOptionPane.ERROR_MESSAGE);
                 //enforced to have client
                 addClient_btn.doClick();
             }else{
@@ -2772,7 +2772,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
             for(int i=0; i<listSize; i++){
                 itemsOutOfstock += listItems.get(i)+"\n";
             }
-            JOptionPane.showMessageDialog(null, itemsOutOfstock,lan.stockOut,0);
+            JOptionPane.showMessageDialog(null, itemsOutOfstock,lan.stockOut,JOptionPane.ERROR_MESSAGE);
         }
         return available;
     }
@@ -2826,7 +2826,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                 displayItems();
             }
 
-            JOptionPane.showMessageDialog(null, lan.success,lan.software,1);
+            JOptionPane.showMessageDialog(null, lan.success,lan.software,JOptionPane.INFORMATION_MESSAGE);
             return true;
         }
         return false;
@@ -4684,9 +4684,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                     addToCart= true;
                 }else{
                     int check = JOptionPane.showConfirmDialog(null,(lan.ProdExpiredInfo+"?\n("+lan.ExpiryDate+": "+item.expiryDate+")"), lan.software,JOptionPane.YES_NO_CANCEL_OPTION);
-                    // Only "Yes" (0) adds the expired item; "No", "Cancel" and closing the dialog
+                    // Only "Yes" adds the expired item; "No", "Cancel" and closing the dialog
                     // all leave the cart unchanged.
-                    if(check==0){addToCart=true;}
+                    if(check==JOptionPane.YES_OPTION){addToCart=true;}
                 }
             }
 
@@ -4737,9 +4737,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         int conf = JOptionPane.showConfirmDialog(null, lan.CancelCartList, lan.software,JOptionPane.YES_NO_CANCEL_OPTION);
         // When editing is locked, clearing the cart needs the code entered to match
         // editReceitCode; any other answer than "Yes" does nothing.
-        if(conf == 0&&canEditReceipt){
+        if(conf == JOptionPane.YES_OPTION&&canEditReceipt){
             cancelCart();
-        }else if(conf == 0&&!canEditReceipt){
+        }else if(conf == JOptionPane.YES_OPTION&&!canEditReceipt){
         // validatre o code
         String input = getCancelationCode(); 
         // The match is exact and case-sensitive.
@@ -4960,7 +4960,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
                         if(index != -1 && panel_grid_view.isVisible()){
                             int poID = (int) table_po.getValueAt(index, 0);
                             int check = JOptionPane.showConfirmDialog(null, lan.POUpdateConf, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-                            if(check == 0){
+                            if(check == JOptionPane.YES_OPTION){
                                 genF.cursorWait(this);
                                 // The orders are read again only on success, so the table keeps
                                 // its old rows when the update fails.
@@ -5150,8 +5150,8 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
 
     private void menuItem_closeShiftActionPerformed(ActionEvent evt) {// disparar o fecho de caixa
     int x=JOptionPane.showConfirmDialog(null, lan.SystemWillCloseIfDoShiftClose+"\n"+lan.wishToProceed+"?", lan.software,JOptionPane.YES_NO_CANCEL_OPTION);
-    // Only "Yes" (0) runs the shift close; the hidden button carries the closing action.
-    if(x==0)
+    // Only "Yes" runs the shift close; the hidden button carries the closing action.
+    if(x==JOptionPane.YES_OPTION)
         btn_close_shift.doClick();
     }
 
@@ -5188,7 +5188,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
             // A result of 0 is YES_OPTION. NO and CANCEL both skip printing but still go on to the
             // exit check.
             int check = JOptionPane.showConfirmDialog(null, lan.PrintCloseShiftReport+"?", lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-            if (check == 0) {
+            if (check == JOptionPane.YES_OPTION) {
                 // totals[0] to totals[4] are passed to shiftDetails in order, so this array must
                 // keep its index order. totals[5] is read elsewhere as the revenue total.
                 double[] totals = getRevenuePerPaymentMethod(gbl_shiftID);
@@ -5429,7 +5429,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
             // Prices that were hidden are not restored in place. Accepting the dialog ends the
             // program so the next login shows them.
             int check = JOptionPane.showConfirmDialog(null, lan.ToViewChangesLoginAgain, lan.software, JOptionPane.YES_NO_OPTION);
-            if (check == 0) {
+            if (check == JOptionPane.YES_OPTION) {
                 System.exit(0);
             }
         }
@@ -5460,7 +5460,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
 
     private void menuItem_shiftHistActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_menuItem_shiftHistActionPerformed
         int x = JOptionPane.showConfirmDialog(null, panel_time_interval, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-        if (x == 0) {
+        if (x == JOptionPane.YES_OPTION) {
             genF.cursorWait(this);
             int vendorID = userData.id;
             String operator = userData.name;
@@ -5503,7 +5503,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
 
     private void btn_filter_po_dateActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_filter_po_dateActionPerformed
         int check = JOptionPane.showConfirmDialog(null, panel_time_interval, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-        if (check == 0) {
+        if (check == JOptionPane.YES_OPTION) {
             readPurchaseOrders();
         }
     }//GEN-LAST:event_btn_filter_po_dateActionPerformed
@@ -5525,7 +5525,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         int index = table_po.getSelectedRow();
         if (index != -1) {
             int check = JOptionPane.showConfirmDialog(null, lan.wishToProceed, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-            if (check == 0) {
+            if (check == JOptionPane.YES_OPTION) {
                 int poID = (int) table_po.getValueAt(index, 0);
                 genF.cursorWait(this);
                 // State 0 marks the order deleted. The row itself is not removed.
@@ -5685,7 +5685,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         box.add(lbl);
         box.add(txt);
         int ch = JOptionPane.showConfirmDialog(null, box, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-        if (ch == 0) {
+        if (ch == JOptionPane.YES_OPTION) {
             code = txt.getText();
         }
         return code;

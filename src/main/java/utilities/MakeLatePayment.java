@@ -744,7 +744,7 @@ public class MakeLatePayment extends javax.swing.JFrame {
             String clientName = (String) combo_client.getSelectedItem();
             String txt = lan.MakePayment+" "+lan.Of.toLowerCase()+" "+genF.properDisplay(paid)+ " " + receiptLan.currency + "\n" + lan.To+" "+ lbl_doc_type.getText()+ " " + lbl_doc_num.getText()+"\n\n"+lan.Client+": "+clientName;
             int check = JOptionPane.showConfirmDialog(null, txt, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
-            if(check == 0){
+            if(check == JOptionPane.YES_OPTION){
                 makePayment(docCartID, paid);
             }
         }

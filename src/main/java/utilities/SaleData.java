@@ -1611,7 +1611,7 @@ public class SaleData extends javax.swing.JFrame {
             modify_sale.setText(lan.Save);
             toggleQtyBtn(true);
         } else if (modify_sale.getText().equals(lan.Save)) {
-            int check = JOptionPane.showConfirmDialog(null, lan.ProceedWithOpp, lan.software, 1);
+            int check = JOptionPane.showConfirmDialog(null, lan.ProceedWithOpp, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
             if (check == JOptionPane.YES_OPTION) {
                 if (modifySale()) {
 
@@ -1648,12 +1648,12 @@ public class SaleData extends javax.swing.JFrame {
     }//GEN-LAST:event_PrintReceiptBtnActionPerformed
 
     private void tax_labelMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_tax_labelMouseClicked
-        JOptionPane.showMessageDialog(null, lan.vat + ": " + tax_label.getText(), lan.software, 1);
+        JOptionPane.showMessageDialog(null, lan.vat + ": " + tax_label.getText(), lan.software, JOptionPane.INFORMATION_MESSAGE);
 
     }//GEN-LAST:event_tax_labelMouseClicked
 
     private void price_labelMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_price_labelMouseClicked
-        JOptionPane.showMessageDialog(null, "Total: " + price_label.getText(), lan.software, 1);
+        JOptionPane.showMessageDialog(null, "Total: " + price_label.getText(), lan.software, JOptionPane.INFORMATION_MESSAGE);
     }//GEN-LAST:event_price_labelMouseClicked
 
     private void price_labelMouseEntered(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_price_labelMouseEntered

@@ -1032,7 +1032,7 @@ public class SimpleAccounts extends javax.swing.JFrame {
         if(row!=-1){
             int check = JOptionPane.showConfirmDialog(null, lan.wishToProceed, lan.software, JOptionPane.YES_NO_CANCEL_OPTION);
             // 0 is JOptionPane.YES_OPTION; No, Cancel and closing the dialog all skip the delete.
-            if(check ==0){//selected yes
+            if(check ==JOptionPane.YES_OPTION){//selected yes
                 if(deleteReason((int)noVatTable.getValueAt(row, 0), companyID)){
                 
                     ((DefaultTableModel) rTable.getModel()).removeRow(row);
