@@ -375,17 +375,16 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
     }
 
     /**
-     * The result is true when a duplicate is found, despite the name of the local flag. A
-     * duplicate barcode aborts the save even when the user accepts a generated barcode, so the
-     * user has to press save again.
+     * The result is true when a duplicate is found. A duplicate barcode aborts the save even when
+     * the user accepts a generated barcode, so the user has to press save again.
      */
     private boolean hasDuplicates(String BC, String Name) {
-        boolean noDuplicates = false;
+        boolean duplicateFound = false;
 
         // Both checks are exact, case-sensitive matches against the lists passed in through
         // setDataLists. They do not query the database.
         if (productBarcodes.contains(BC)) {
-            noDuplicates = true;
+            duplicateFound = true;
             int check = JOptionPane.showConfirmDialog(null, lan.barcode + " " + BC + " " + lan.alreadyExists + "\n" + lan.LikeToAutoGen, lan.software, JOptionPane.YES_NO_OPTION);
             if (check == JOptionPane.YES_OPTION) {
                 txt_barcode.setText(autoGenBarcode());
@@ -394,10 +393,10 @@ public class WarehouseItem extends javax.swing.JFrame implements WindowListener 
 
         if (productDescripions.contains(Name)) {
             JOptionPane.showMessageDialog(null, lan.desc + " " + Name + " " + lan.alreadyExists, lan.software, JOptionPane.ERROR_MESSAGE);
-            noDuplicates = true;
+            duplicateFound = true;
         }
 
-        return noDuplicates;
+        return duplicateFound;
     }
 
     /**
