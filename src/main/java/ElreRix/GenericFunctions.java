@@ -128,7 +128,7 @@ public class GenericFunctions {
 
             // Milliseconds per day is 86,400,000, so the result is whole days, cut toward zero. A
             // parse failure gives 0, which looks the same as an end date equal to today.
-            days = (int) (long) (diff / (1000 * 60 * 60 * 24));
+            days = (int) (diff / (1000 * 60 * 60 * 24));
 
         } catch (Exception e) {}
 

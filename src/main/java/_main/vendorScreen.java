@@ -4714,9 +4714,9 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
 
     private void barcodeTXTKeyReleased(KeyEvent evt) {                                       
         String barcode = barcodeTXT.getText();
-        // Backspace (key code 8) never triggers a lookup, so the cart is not changed while the
-        // barcode is being deleted.
-        if((evt.getKeyCode()!=8) && (!barcode.isEmpty() )){
+        // Backspace never triggers a lookup, so the cart is not changed while the barcode is being
+        // deleted.
+        if((evt.getKeyCode()!=KeyEvent.VK_BACK_SPACE) && (!barcode.isEmpty() )){
             toCart_fromScanner(barcode);
         }
         // An empty field gets back its plain grey border.
@@ -5083,16 +5083,16 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
     }                                              
 
     private void cash_txtKeyPressed(KeyEvent evt) {                                    
-        // Keys other than digits, '.' and backspace (code 8) make the field read-only until the
-        // next allowed key, so the field stays numeric.
-        if((evt.getKeyChar()>='0' && evt.getKeyChar()<='9')||evt.getKeyChar()=='.'||evt.getKeyCode()==8)
+        // Keys other than digits, '.' and backspace make the field read-only until the next
+        // allowed key, so the field stays numeric.
+        if((evt.getKeyChar()>='0' && evt.getKeyChar()<='9')||evt.getKeyChar()=='.'||evt.getKeyCode()==KeyEvent.VK_BACK_SPACE)
             cash_txt.setEditable(true);
         else
             cash_txt.setEditable(false);
     }                                   
 
     private void discount_tKeyPressed(KeyEvent evt) {                                      
-   if((evt.getKeyChar()>='0' && evt.getKeyChar()<='9')||evt.getKeyChar()=='.'||evt.getKeyCode()==8)
+   if((evt.getKeyChar()>='0' && evt.getKeyChar()<='9')||evt.getKeyChar()=='.'||evt.getKeyCode()==KeyEvent.VK_BACK_SPACE)
             discount_t.setEditable(true);
         else
             discount_t.setEditable(false);

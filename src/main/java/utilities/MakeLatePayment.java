@@ -755,9 +755,9 @@ public class MakeLatePayment extends javax.swing.JFrame {
 
     // only digits, the decimal point and backspace keep the field editable
     private void txt_amountKeyPressed(java.awt.event.KeyEvent evt) {                                      
-        // Key code 8 is Backspace. Any other key turns editing off so that the character is not
-        // inserted, and the next allowed key turns it back on.
-        if((evt.getKeyChar() >= (char) '0' && evt.getKeyChar() <= (char) '9' || evt.getKeyChar() == (char) '.') || evt.getKeyCode() == 8) txt_amount.setEditable(true);
+        // Any other key turns editing off so that the character is not inserted, and the next
+        // allowed key turns it back on.
+        if((evt.getKeyChar() >= '0' && evt.getKeyChar() <= '9' || evt.getKeyChar() == '.') || evt.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE) txt_amount.setEditable(true);
         else txt_amount.setEditable(false);
     }                                     
 

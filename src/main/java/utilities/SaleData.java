@@ -331,7 +331,7 @@ public class SaleData extends javax.swing.JFrame {
                 // columns 4 and 8. Column 6 starts at 0, so nothing is pending, and column 9
                 // starts false, so no row counts as altered.
                 m.addRow(new Object[]{id, barcode_ref, item, category,
-                    (float) price, sold, 0, hasVat, (float) price, false, itemType, ogCost, ogPrice});
+                    price, sold, 0, hasVat, price, false, itemType, ogCost, ogPrice});
                 totalPrice = totalPrice + (price * sold);
             }
             jTextArea1_comment.setText(comment);
@@ -346,8 +346,8 @@ public class SaleData extends javax.swing.JFrame {
             rIDdisp = dateTime.substring(0, 4) + gbl_docTypes[docTypeFromDB]
                     + "/" + Integer.toString(rIDInt);
             lbl_receipt_id.setText(rIDdisp);
-            price_label.setText(genF.properDisplay((float) (totalPrice - totalDiscount)) + " ("
-                    + genF.properDisplay((float) totalDiscount) + ")");
+            price_label.setText(genF.properDisplay(totalPrice - totalDiscount) + " ("
+                    + genF.properDisplay(totalDiscount) + ")");
             if (hasVat) {
                 // VAT is charged on the total after discount. For example, 100 less 10 at 0.17
                 // gives 15.3.
