@@ -25,7 +25,7 @@ import utilities.BulkInsert;
 import utilities.Importer;
 import utilities.SimpleAccounts;
 import utilities.StockTransfer;
-import warehouse.Warehouse_stock_redo_10_1_22;
+import warehouse.WarehouseStock;
 
 /**
  * The administrator's back office: the sold-items report of a period (or of a cashier's shift)
@@ -795,7 +795,7 @@ public class adminScreen1 extends javax.swing.JFrame {
         }
         genF.cursorWait(this);
         boolean openedFromPOS = true;
-        new Warehouse_stock_redo_10_1_22(userID, connection, openedFromPOS).setVisible(true);
+        new WarehouseStock(userID, connection, openedFromPOS).setVisible(true);
         genF.cursorDefault(this);
     }//GEN-LAST:event_menuItem_warehouseActionPerformed
 

@@ -23,7 +23,7 @@ public class Warehouse extends javax.swing.JFrame {
     Language lan;
     boolean updating;
     Connection connection;
-    Warehouse_stock_redo_10_1_22 parentScreen;
+    WarehouseStock parentScreen;
     JButton restartBtn;
     DBFunctions dbFunctions;
     Constants constants = new Constants();
@@ -31,7 +31,7 @@ public class Warehouse extends javax.swing.JFrame {
     Constants.DBConstants.TableWarehouse TableWarehouse = dbConstants.new TableWarehouse();
     GenericFunctions genF = new GenericFunctions();
 
-    public Warehouse(int userID, int companyID, Language lan, boolean updating, Connection connection, Warehouse_stock_redo_10_1_22 parentScreen) {
+    public Warehouse(int userID, int companyID, Language lan, boolean updating, Connection connection, WarehouseStock parentScreen) {
         initComponents();
         this.userID = userID;
         this.companyID = companyID;

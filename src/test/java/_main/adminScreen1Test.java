@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
 import testsupport.Windows;
 import utilities.StockTransfer;
-import warehouse.Warehouse_stock_redo_10_1_22;
+import warehouse.WarehouseStock;
 
 class adminScreen1Test {
 
@@ -85,12 +85,12 @@ class adminScreen1Test {
         Windows.messages.clear();
         click(admin, "menuItem_warehouse");
         assertTrue(Windows.messages.contains(admin.lan.NoWareHouseOnFreeTrial), Windows.messages.toString());
-        assertNull(Windows.shown(Warehouse_stock_redo_10_1_22.class));
+        assertNull(Windows.shown(WarehouseStock.class));
         admin.dispose();
 
         con.createStatement().executeUpdate("update subscription_company set subscriber = 1");
         admin = new adminScreen1(ids[2], 0, ids[1], con, false);
         click(admin, "menuItem_warehouse");
-        assertNotNull(Windows.shown(Warehouse_stock_redo_10_1_22.class));
+        assertNotNull(Windows.shown(WarehouseStock.class));
     }
 }

@@ -51,15 +51,15 @@ class WarehouseTest {
         ((AbstractButton) field(o, button)).doClick();
     }
 
-    Warehouse_stock_redo_10_1_22 screenWithItems() throws Exception {
+    WarehouseStock screenWithItems() throws Exception {
         con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
         DBFunctions db = new DBFunctions(con);
         db.insertWHItem("111", "Rice 1kg", "Food", 12, 15, 4, true, "N", 3, 3, ids[0]);
         db.insertWHItem("", "Beans 1kg", "Food", 10, 14, 2, true, "N", 2, 3, ids[0]);
-        return new Warehouse_stock_redo_10_1_22(ids[2], con, true);
+        return new WarehouseStock(ids[2], con, true);
     }
 
-    int row(Warehouse_stock_redo_10_1_22 screen, String desc) throws Exception {
+    int row(WarehouseStock screen, String desc) throws Exception {
         JTable table = (JTable) field(screen, "table_vitrine");
         for (int r = 0; r < table.getRowCount(); r++) {
             if (desc.equals(table.getValueAt(r, 3))) {
@@ -72,7 +72,7 @@ class WarehouseTest {
 
     @Test
     void withNoWarehouseTheScreenOpensTheFormAndRestartsOnTheOneRegistered() throws Exception {
-        Warehouse_stock_redo_10_1_22 screen = new Warehouse_stock_redo_10_1_22(ids[2], con, true);
+        WarehouseStock screen = new WarehouseStock(ids[2], con, true);
         Warehouse form = Windows.shown(Warehouse.class);
         assertNotNull(form);
         form.txt_name.setText("Central");
@@ -87,7 +87,7 @@ class WarehouseTest {
 
     @Test
     void aSupplierAddedFromTheScreenIsOfferedInTheItemForm() throws Exception {
-        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        WarehouseStock screen = screenWithItems();
         click(screen, "Vitrine_suppliers");
         Supplier sup = Windows.shown(Supplier.class);
         ((JTextField) field(sup, "txt_name")).setText("Fornecedor Novo");
@@ -105,7 +105,7 @@ class WarehouseTest {
     @Test
     void anItemRegisteredWithoutBarcodeIsSavedWithTheGeneratedOne() throws Exception {
         con.createStatement().executeUpdate("insert into category(name, store_id, company_id) values ('Food', 3, " + ids[0] + ")");
-        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        WarehouseStock screen = screenWithItems();
         click(screen, "Vitrine_AddBtn");
         WarehouseItem form = Windows.shown(WarehouseItem.class);
         ((JTextField) field(form, "txt_desc")).setText("Sugar 1kg");
@@ -118,7 +118,7 @@ class WarehouseTest {
 
     @Test
     void anItemSelectedInTheFilteredListIsTheOneDeleted() throws Exception {
-        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        WarehouseStock screen = screenWithItems();
         screen.setVisible(true);
         click(screen, "jCheckBoxMenuItem_listAll");
         JTextField search = (JTextField) field(screen, "vitrine_search");
@@ -137,7 +137,7 @@ class WarehouseTest {
 
     @Test
     void theBarcodeGeneratorGivesAnItemWithoutBarcodeANewOne() throws Exception {
-        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        WarehouseStock screen = screenWithItems();
         int r = row(screen, "Beans 1kg");
         click(screen, "menuItem_barcodeGen");
         assertNotNull(Windows.shown(barcodeGenerator.class));
@@ -146,7 +146,7 @@ class WarehouseTest {
 
     @Test
     void transferOfSelectedItemsToAStoreInUnits() throws Exception {
-        Warehouse_stock_redo_10_1_22 screen = screenWithItems();
+        WarehouseStock screen = screenWithItems();
         row(screen, "Rice 1kg");
         click(screen, "btn_transfer_to_store");
         StockTransfer transfer = Windows.shown(StockTransfer.class);

@@ -105,7 +105,7 @@ import utilities.TotalsSummary;
  * builds the whole component tree: a top navigation bar, a card area with the stock and
  * daily-sales views, and a menu bar.
  */
-public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListener {
+public class WarehouseStock extends JFrame implements WindowListener {
 
     Language lan;
     GenericFunctions genF = new GenericFunctions();
@@ -113,7 +113,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
     /**
      * Creates new form Warehouse
      */
-    public Warehouse_stock_redo_10_1_22(int userID_in, Connection connection_in, boolean openedFromPOS_in) {
+    public WarehouseStock(int userID_in, Connection connection_in, boolean openedFromPOS_in) {
         initComponents();
         userID = userID_in;
         connection = connection_in;
@@ -4111,13 +4111,13 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
                 }
             }
         } catch (ClassNotFoundException ex) {
-            java.util.logging.Logger.getLogger(Warehouse_stock_redo_10_1_22.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(WarehouseStock.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            java.util.logging.Logger.getLogger(Warehouse_stock_redo_10_1_22.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(WarehouseStock.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            java.util.logging.Logger.getLogger(Warehouse_stock_redo_10_1_22.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(WarehouseStock.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (javax.swing.UnsupportedLookAndFeelException ex) {
-            java.util.logging.Logger.getLogger(Warehouse_stock_redo_10_1_22.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(WarehouseStock.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
 
         java.awt.EventQueue.invokeLater(new Runnable() {
@@ -4126,7 +4126,7 @@ public class Warehouse_stock_redo_10_1_22 extends JFrame implements WindowListen
 
                 // Starting the class directly opens with ID 1 and the openedFromPOS flag false, so
                 // closing the window can end the whole process.
-                new Warehouse_stock_redo_10_1_22(1, con, false).setVisible(true);
+                new WarehouseStock(1, con, false).setVisible(true);
             }
         });
 
