@@ -748,6 +748,7 @@ public class ServerLessDBFunctions {
             int len = list.size();
             Connection connection = Connector.standAloneDBConnect();
 
+            // Entry 0 is the cashier screen's "no client" placeholder, which is not stored.
             for (int i = 1; i < len; i++) {
 
                 PreparedStatement stat = connection.prepareStatement("insert into lc_client"
