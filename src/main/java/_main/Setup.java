@@ -196,13 +196,10 @@ public class Setup extends javax.swing.JFrame {
      * admin. Returns false at the first step that fails.
      */
     private boolean install() {
-        Boolean autoCommit = null;
-        boolean committed = false;
         try {
             if (connection == null) {
                 connection = Connector.connect();
             }
-            autoCommit = connection.getAutoCommit();
             connection.setAutoCommit(false);
             DBFunctions dBFunctions = new DBFunctions(connection);
             int cmpID = dBFunctions.createCompany(txt_cmpName.getText().trim(), "", 0, "", txt_nuit.getText().trim(),
@@ -235,7 +232,6 @@ public class Setup extends javax.swing.JFrame {
                 return false;
             }
             connection.commit();
-            committed = true;
             installedCompanyID = cmpID;
             installedStoreID = stID;
             installedUserID = id;
@@ -243,15 +239,14 @@ public class Setup extends javax.swing.JFrame {
         } catch (Exception e) {
             System.err.println("Instalation error: " + e);
         } finally {
-            if (autoCommit != null) {
-                try {
-                    if (!committed) {
-                        connection.rollback();
-                    }
-                    connection.setAutoCommit(autoCommit);
-                } catch (Exception e) {
-                    System.err.println("Instalation error: " + e);
+            // After the commit the rollback has nothing left to undo.
+            try {
+                if (connection != null && !connection.getAutoCommit()) {
+                    connection.rollback();
+                    connection.setAutoCommit(true);
                 }
+            } catch (Exception e) {
+                System.err.println("Instalation error: " + e);
             }
         }
         return false;

@@ -310,15 +310,15 @@ public class adminScreen1 extends javax.swing.JFrame {
             ResultSet r = stat.executeQuery();
             while (r.next()) {
                 int docType = r.getInt("doc_type");
+                if (docType == 1) {
+                    continue;
+                }
                 String date = r.getString("cart_saleDate");
                 float total = r.getFloat("cart_totalPrice") - r.getFloat("cart_discount");
                 float docExempt = r.getFloat("exempt");
                 DocumentRData doc = new DocumentRData(date.substring(0, 4) + abrv[docType] + "/" + r.getInt("receipt_id_integer"),
                         (total - docExempt) * r.getFloat("cart_vat_percent") / 100, total, docExempt, date);
                 List[] lists = {vd, null, invoiceReceipt, invoice, null};
-                if (docType == 1) {
-                    continue;
-                }
                 if (lists[docType] != null) {
                     lists[docType].add(doc);
                 }
