@@ -20,6 +20,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
 import testsupport.Windows;
@@ -50,26 +51,40 @@ class SimpleAccountsTest {
         db.register_soldItems(m, cartID, ids[1], new ServerLessDBFunctions());
     }
 
-    @Test
-    void theDaysCashSalesGiveTheVatToPayAndItsReport() throws Exception {
+    Connection con;
+    int[] ids;
+    DBFunctions db;
+    float vat;
+
+    /** A fresh store with rice at 10 (cost 6) in stock, and its VAT rate as a fraction. */
+    @BeforeEach
+    void storeWithRice() throws Exception {
         Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
-        DBFunctions db = new DBFunctions(con);
+        con = TestDatabase.fresh();
+        ids = TestDatabase.install(con);
+        db = new DBFunctions(con);
         ItemData rice = new ItemData();
         rice.barcode = "600000"; rice.desc = "Rice"; rice.costPrice = 6; rice.sellingPrice = 10; rice.curQty = 50; rice.storeID = ids[1];
         db.insertItem(rice);
-        sell(db, ids, 1, 3);
-        sell(db, ids, 0, 4);
         ResultSet r = con.createStatement().executeQuery("select vat from store where store_id = " + ids[1]);
         r.next();
-        float vat = r.getFloat(1) / 100;
+        vat = r.getFloat(1) / 100;
+    }
 
+    /** Vendas > Contabilidade simplificada in the back office. */
+    SimpleAccounts openAccounts() throws Exception {
         adminScreen1 admin = new adminScreen1(ids[2], 1, ids[1], con, false);
         java.lang.reflect.Field f = adminScreen1.class.getDeclaredField("menuItem_accounts");
         f.setAccessible(true);
         ((JMenuItem) f.get(admin)).doClick();
-        SimpleAccounts accounts = Windows.shown(SimpleAccounts.class);
+        return Windows.shown(SimpleAccounts.class);
+    }
+
+    @Test
+    void theDaysCashSalesGiveTheVatToPayAndItsReport() throws Exception {
+        sell(db, ids, 1, 3);
+        sell(db, ids, 0, 4);
+        SimpleAccounts accounts = openAccounts();
         // the cancelled sale is left out: revenue 30, cost of goods 18
         assertEquals(genF.properDisplay(30 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_gross")).getText());
         assertEquals(genF.properDisplay(18 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_paid")).getText());
@@ -87,27 +102,12 @@ class SimpleAccountsTest {
 
     @Test
     void aQuotationIsLeftOutAndAnInvoiceOnCreditIsTheDebt() throws Exception {
-        Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
-        DBFunctions db = new DBFunctions(con);
-        ItemData rice = new ItemData();
-        rice.barcode = "600000"; rice.desc = "Rice"; rice.costPrice = 6; rice.sellingPrice = 10; rice.curQty = 50; rice.storeID = ids[1];
-        db.insertItem(rice);
         sell(db, ids, 1, 3);
         sell(db, ids, 1, 5);
         con.createStatement().executeUpdate("update cart set doc_type = 1, cart_totalPaid = 0 where cart_totalPrice = 50");
         sell(db, ids, 1, 2);
         con.createStatement().executeUpdate("update cart set doc_type = 3, cart_totalPaid = 0 where cart_totalPrice = 20");
-
-        adminScreen1 admin = new adminScreen1(ids[2], 1, ids[1], con, false);
-        java.lang.reflect.Field f = adminScreen1.class.getDeclaredField("menuItem_accounts");
-        f.setAccessible(true);
-        ((JMenuItem) f.get(admin)).doClick();
-        SimpleAccounts accounts = Windows.shown(SimpleAccounts.class);
-        ResultSet r = con.createStatement().executeQuery("select vat from store where store_id = " + ids[1]);
-        r.next();
-        float vat = r.getFloat(1) / 100;
+        SimpleAccounts accounts = openAccounts();
         // cost of goods: 3 sold for cash and 2 on the invoice, at 6
         assertEquals(genF.properDisplay(30 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_paid")).getText());
         assertEquals(genF.properDisplay(20), ((JLabel) BulkInsertTest.field(SimpleAccounts.class, accounts, "txt_total_dept")).getText());
