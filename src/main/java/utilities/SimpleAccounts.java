@@ -10,6 +10,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -198,8 +199,8 @@ public class SimpleAccounts extends javax.swing.JFrame {
     /**
      * Resets both reason tables to a single built-in row with id 1 and also empties reasonsList
      * and registeredTypes. Both tables get the same rows in the same order, which delete_btn and
-     * update_btn rely on because they use one row index for both tables. The type and text locals
-     * and the companyID parameter are not read.
+     * update_btn rely on because they use one row index for both tables. numReasons becomes the
+     * largest id the company's reasons use. The type and text locals are not read.
      */
     public void LoadReasons(int companyID) {
         int id = 0;
@@ -213,7 +214,18 @@ public class SimpleAccounts extends javax.swing.JFrame {
         registeredTypes.clear();
         dm.addRow(new Object[]{1, "Produtos isentos ao IVA"});
         vm.addRow(new Object[]{1, "Produtos isentos ao IVA"});
-        
+        try {
+            if(connection==null)connection=Connector.connect();
+            PreparedStatement stat = connection.prepareStatement("select max(id) from "+TableNoVatReasons.table_name + " where company_id=?;");
+            stat.setInt(1, companyID);
+            ResultSet r = stat.executeQuery();
+            // The built-in reason holds id 1, so a new reason takes the next id after it and after
+            // the company's stored ones.
+            numReasons = r.next() ? Math.max(1, r.getInt(1)) : 1;
+            stat.close();
+        } catch (Exception e) {
+            System.err.println("load reasons error:" + e);
+        }
     }
 
     /**

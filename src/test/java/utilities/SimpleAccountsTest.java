@@ -13,10 +13,12 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 import org.junit.jupiter.api.AfterEach;
@@ -111,5 +113,21 @@ class SimpleAccountsTest {
         // cost of goods: 3 sold for cash and 2 on the invoice, at 6
         assertEquals(genF.properDisplay(30 * vat), ((JTextField) BulkInsertTest.field(SimpleAccounts.class, accounts, "vat_paid")).getText());
         assertEquals(genF.properDisplay(20), ((JLabel) BulkInsertTest.field(SimpleAccounts.class, accounts, "txt_total_dept")).getText());
+    }
+
+    @Test
+    void eachRegisteredReasonTakesItsOwnId() throws Exception {
+        SimpleAccounts accounts = openAccounts();
+        JTextArea text = (JTextArea) BulkInsertTest.field(SimpleAccounts.class, accounts, "reason_txt");
+        JButton register = (JButton) BulkInsertTest.field(SimpleAccounts.class, accounts, "register_btn");
+        text.setText("Exportacao");
+        register.doClick();
+        text.setText("Medicamentos");
+        register.doClick();
+        ResultSet r = con.createStatement().executeQuery("select id from no_vat_reasons order by id");
+        r.next();
+        assertEquals(2, r.getInt(1));
+        r.next();
+        assertEquals(3, r.getInt(1));
     }
 }
