@@ -2555,6 +2555,7 @@ public class vendorScreen extends javax.swing.JFrame implements WindowListener {
         jMenuItem_clientsInDebt.setVisible(false);
         menuItem_addItem.setVisible(false);
         menuItemMovements.setVisible(false);
+        jMenuItem_soldItems.setVisible(false);
         check_print_guia_remessa.setVisible(false);
         jPanel6.setBorder(BorderFactory.createLineBorder(new Color(180,180,180),3));
         jPanel3.setBorder(BorderFactory.createLineBorder(new Color(180,180,180),3));

@@ -148,6 +148,8 @@ class CashierShiftTest {
         online.dispose();
 
         vendorScreen offline = new vendorScreen(cashierID, -1, null, true, true);
+        // its sold-items report reads the server and the shift, which an offline start has not
+        assertFalse(((AbstractButton) get(offline, "jMenuItem_soldItems")).isVisible());
         ((JTextField) get(offline, "barcodeTXT")).setText("600000");
         Windows.answerDialogs();
         click(offline, "pull_item_btn");
