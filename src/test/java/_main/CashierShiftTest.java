@@ -87,6 +87,14 @@ class CashierShiftTest {
             }
         }
         assertEquals("20", display.getText());
+        for (String key : "C5-*2=".split("")) { // a second operator key replaces the first
+            for (java.awt.Component b : keys.getComponents()) {
+                if (((AbstractButton) b).getText().equals(key)) {
+                    ((AbstractButton) b).doClick();
+                }
+            }
+        }
+        assertEquals("10", display.getText());
         for (String key : new String[]{"1", ".", ".", "5", "/", "4", "=", "C"}) {
             for (java.awt.Component b : keys.getComponents()) {
                 if (((AbstractButton) b).getText().equals(key)) {
