@@ -38,6 +38,7 @@ class SupplierTest {
         sup.btn_update.doClick();
         assertEquals("Fornecedor B", ((SupplierData) list.get(0)).name);
         assertEquals("Fornecedor B", combo.getItemAt(0));
+        assertEquals("Fornecedor B", combo.getSelectedItem()); // the caller's choice stays on it
         List inDB = new DBFunctions(con).getSuppliers(true, "Fornecedor B", companyID);
         assertEquals("Malawi", ((SupplierData) inDB.get(0)).country);
 
