@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import DataClass.ItemData;
 import ElreRix.DBFunctions;
+import ElreRix.Language;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.List;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import org.junit.jupiter.api.AfterEach;
@@ -73,6 +76,29 @@ class adminScreen1Test {
         assertTrue(Windows.messages.stream().anyMatch(m -> m.startsWith(admin.lan.BarcodeExistIn) && m.contains("111") && m.contains("222")),
                 Windows.messages.toString());
         assertEquals(3, count(con));
+    }
+
+    @Test
+    void unitsThatFillNoBoxStayInTheStoreWhenTheItemIsRemovedFromIt() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
+        con.createStatement().executeUpdate("insert into stock_items(item_id, item_barcode, item_description, item_quantity, in_box, store_id) values (7, '111', 'Rice 1kg', 25, 12, " + ids[1] + ")");
+        ItemData rice = new ItemData(7, "111", "111", "Rice 1kg", "Food", 2.5, 4, 25, "N", true, null, ids[1], 0);
+        rice.inBox = 12;
+        StockTransfer transfer = new StockTransfer(List.of(rice), List.of("111"), false, ids[1], ids[0], new Language(1), con, false);
+        ((JComboBox) field(transfer, "combo_txt_dests")).setSelectedItem("Central");
+        ((JCheckBox) field(transfer, "cb_insert_qty")).setSelected(true);
+        ((JCheckBox) field(transfer, "cb_remove_from_origin")).setSelected(true);
+        transfer.beginTransfer_toWarehouse();
+
+        ResultSet r = con.createStatement().executeQuery("select quantity from warehouse_stock where barcode = '111'");
+        r.next();
+        assertEquals(2, r.getInt(1));
+        r = con.createStatement().executeQuery("select item_quantity from stock_items where item_id = 7");
+        assertTrue(r.next());
+        assertEquals(1, r.getInt(1));
     }
 
     @Test
