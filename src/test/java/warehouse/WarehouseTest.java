@@ -164,4 +164,16 @@ class WarehouseTest {
         r.next();
         assertEquals(4, r.getInt(1));
     }
+
+    @Test
+    void theWholeWarehouseGoesToAStoreWhenNoItemIsSelected() throws Exception {
+        WarehouseStock screen = screenWithItems();
+        StockTransfer transfer = new StockTransfer(true, 3, ids[0], screen.lan, con, false);
+        ((JComboBox) field(transfer, "combo_txt_dests")).setSelectedIndex(1);
+        transfer.beginTransfer_toStore();
+
+        ResultSet r = con.createStatement().executeQuery("select group_concat(item_description order by item_description) from stock_items where store_id = " + ids[1]);
+        r.next();
+        assertEquals("Beans 1kg,Rice 1kg", r.getString(1));
+    }
 }
