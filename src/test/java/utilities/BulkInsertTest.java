@@ -9,6 +9,7 @@ import _main.adminScreen1;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import javax.swing.JButton;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
@@ -64,5 +65,30 @@ class BulkInsertTest {
         table.setValueAt("600003", 0, 1);
         insert.doClick();
         assertEquals("600001 Rice 0 10 5, 600003 Rice again 1 2 3, 600002 Oil 1L 80 120 30", items(con));
+    }
+
+    @Test
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceMended() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), true, 14, 0, con);
+        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        JTable table = (JTable) field(BulkInsert.class, bulk, "items_table");
+        String[][] rows = {{"600001", "Rice", "1", "2", "3"}, {"600002", "Oil 1L ".repeat(40), "80", "120", "30"}};
+        for (int r = 0; r < rows.length; r++) {
+            for (int c = 0; c < 5; c++) {
+                table.setValueAt(rows[r][c], r, c + 1);
+            }
+        }
+        JButton insert = (JButton) field(BulkInsert.class, bulk, "StoreInsertBtn");
+        insert.doClick();
+        assertNull(items(con));
+
+        table.setValueAt("Oil 1L", 1, 2);
+        insert.doClick();
+        assertEquals("600001 Rice 1 2 3, 600002 Oil 1L 80 120 30", items(con));
+        assertEquals(1, table.getRowCount());
+        assertNull(table.getValueAt(0, 1));
     }
 }

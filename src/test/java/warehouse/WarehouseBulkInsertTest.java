@@ -7,9 +7,11 @@ import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import javax.swing.JButton;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
+import testsupport.Windows;
 
 class WarehouseBulkInsertTest {
 
@@ -43,5 +45,41 @@ class WarehouseBulkInsertTest {
         assertTrue(r.next());
         assertEquals("Oil 1L", r.getString(2));
         assertFalse(r.next());
+    }
+
+    @Test
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceMended() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
+        WarehouseBulkInsert bulk = new WarehouseBulkInsert(ids[0], ids[2], 3, new Language(1), false, 14, 0, con);
+        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        bulk.setSourceWarehouse("Central");
+        JTable table = (JTable) field(bulk, "stock_table");
+        table.setValueAt("111", 0, 1);
+        table.setValueAt("Rice 1kg", 0, 2);
+        table.setValueAt("222", 1, 1);
+        table.setValueAt("Oil 1L ".repeat(40), 1, 2);
+        JButton insert = (JButton) field(bulk, "WarehouseInsertBtn");
+        insert.doClick();
+        assertNull(barcodes(con));
+
+        table.setValueAt("Oil 1L", 1, 2);
+        insert.doClick();
+        assertEquals("111 222", barcodes(con));
+        assertEquals(1, table.getRowCount());
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = WarehouseBulkInsert.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static String barcodes(Connection con) throws Exception {
+        ResultSet r = con.createStatement().executeQuery("select group_concat(barcode order by id separator ' ') from warehouse_stock");
+        r.next();
+        return r.getString(1);
     }
 }
