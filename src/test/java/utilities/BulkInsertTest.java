@@ -11,8 +11,10 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import testsupport.TestDatabase;
@@ -90,5 +92,43 @@ class BulkInsertTest {
         assertEquals("600001 Rice 1 2 3, 600002 Oil 1L 80 120 30", items(con));
         assertEquals(1, table.getRowCount());
         assertNull(table.getValueAt(0, 1));
+    }
+
+    @Test
+    void theWarehouseCardInsertsIntoTheSelectedWarehouseAndRegistersInTheStoreWhatItMoves() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
+        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), false, 14, 0, con);
+        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        JTable table = (JTable) field(BulkInsert.class, bulk, "stock_table");
+        JCheckBox toStore = (JCheckBox) field(BulkInsert.class, bulk, "toStore_check");
+        toStore.setSelected(false);
+        String[] row = {"700001", "Beans", "5", "7", "10"};
+        for (int c = 0; c < 5; c++) {
+            table.setValueAt(row[c], 0, c + 1);
+        }
+        JButton insert = (JButton) field(BulkInsert.class, bulk, "WarehouseInsertBtn");
+        insert.doClick();
+        assertEquals("700001 Beans 10 3 " + ids[0], warehouseItems(con));
+        assertNull(items(con));
+
+        toStore.setSelected(true);
+        ((JTextField) field(BulkInsert.class, bulk, "quantity_txt")).setText("4");
+        String[] moved = {"700002", "Peas", "2", "3", "6"};
+        for (int c = 0; c < 5; c++) {
+            table.setValueAt(moved[c], 0, c + 1);
+        }
+        insert.doClick();
+        assertEquals("700001 Beans 10 3 " + ids[0] + ", 700002 Peas 6 3 " + ids[0], warehouseItems(con));
+        assertEquals("700002 Peas 2 3 4", items(con));
+    }
+
+    static String warehouseItems(Connection con) throws Exception {
+        ResultSet r = con.createStatement().executeQuery("select group_concat(concat(barcode, ' ', description, ' ', quantity, ' ',"
+                + " warehouse_id, ' ', company_id) order by id separator ', ') from warehouse_stock");
+        r.next();
+        return r.getString(1);
     }
 }
