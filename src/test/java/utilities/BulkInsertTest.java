@@ -125,6 +125,29 @@ class BulkInsertTest {
         assertEquals("700002 Peas 2 3 4", items(con));
     }
 
+    @Test
+    void cellsTypedInAndClearedCountAsEmpty() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), true, 14, 0, con);
+        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        JTable table = (JTable) field(BulkInsert.class, bulk, "items_table");
+        table.setValueAt("600001", 0, 1);
+        table.setValueAt("Rice", 0, 2);
+        table.setValueAt("", 1, 1);
+        table.setValueAt("", 1, 2);
+        JButton insert = (JButton) field(BulkInsert.class, bulk, "StoreInsertBtn");
+        insert.doClick();
+        assertEquals("600001 Rice 0 0 0", items(con));
+        assertEquals(1, table.getRowCount());
+
+        table.setValueAt("600002", 0, 1);
+        table.setValueAt("", 0, 2);
+        insert.doClick();
+        assertEquals("600001 Rice 0 0 0", items(con));
+    }
+
     static String warehouseItems(Connection con) throws Exception {
         ResultSet r = con.createStatement().executeQuery("select group_concat(concat(barcode, ' ', description, ' ', quantity, ' ',"
                 + " warehouse_id, ' ', company_id) order by id separator ', ') from warehouse_stock");

@@ -71,6 +71,31 @@ class WarehouseBulkInsertTest {
         assertEquals(1, table.getRowCount());
     }
 
+    @Test
+    void cellsTypedInAndClearedCountAsEmpty() throws Exception {
+        Windows.closeDialogs();
+        Connection con = TestDatabase.fresh();
+        int[] ids = TestDatabase.install(con);
+        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
+        WarehouseBulkInsert bulk = new WarehouseBulkInsert(ids[0], ids[2], 3, new Language(1), false, 14, 0, con);
+        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        bulk.setSourceWarehouse("Central");
+        JTable table = (JTable) field(bulk, "stock_table");
+        table.setValueAt("111", 0, 1);
+        table.setValueAt("Rice 1kg", 0, 2);
+        table.setValueAt("", 1, 1);
+        table.setValueAt("", 1, 2);
+        JButton insert = (JButton) field(bulk, "WarehouseInsertBtn");
+        insert.doClick();
+        assertEquals("111", barcodes(con));
+        assertEquals(1, table.getRowCount());
+
+        table.setValueAt("222", 0, 1);
+        table.setValueAt("", 0, 2);
+        insert.doClick();
+        assertEquals("111", barcodes(con));
+    }
+
     static Object field(Object o, String name) throws Exception {
         Field f = WarehouseBulkInsert.class.getDeclaredField(name);
         f.setAccessible(true);
