@@ -128,4 +128,22 @@ class WarehouseMovementsTest {
         assertEquals(8, quantity(oil));
         assertFalse(con.createStatement().executeQuery("select * from stock_movement").next());
     }
+
+    @Test
+    void aMovementWhoseHeaderIsNotWrittenChangesNothing() throws Exception {
+        WarehouseMovements mv = window(WarehouseMovements.INWARD, "Rice 1kg", 5);
+        mv.txt_invoice.setText("FT-" + "0123456789".repeat(10)); // longer than invoice_num holds
+        assertEquals(-1, mv.makeMovement());
+        assertEquals(lan.oppFailed_tryAgain, mv.blockMsg);
+        assertEquals(12, quantity(rice));
+        assertFalse(con.createStatement().executeQuery("select * from items_moved").next());
+
+        // The store's entry of a transfer is refused: the warehouse keeps its units too.
+        con.createStatement().executeUpdate("insert into stock_items(item_barcode, item_description, item_quantity, store_id) values ('111', 'Rice 1kg', 1, " + storeID + ")");
+        con.createStatement().executeUpdate("alter table stock_movement add constraint no_store check (store_id is null)");
+        assertEquals(-1, window(WarehouseMovements.OUTWARD_TO_STORE, "Rice 1kg", 5).makeMovement());
+        assertEquals(12, quantity(rice));
+        assertEquals(1, db.getStockItemByBarcode(storeID, "111").curQty);
+        assertFalse(con.createStatement().executeQuery("select * from stock_movement").next());
+    }
 }
