@@ -146,4 +146,14 @@ class WarehouseMovementsTest {
         assertEquals(1, db.getStockItemByBarcode(storeID, "111").curQty);
         assertFalse(con.createStatement().executeQuery("select * from stock_movement").next());
     }
+
+    @Test
+    void aMovementWhoseItemLineIsNotWrittenChangesNothing() throws Exception {
+        con.createStatement().executeUpdate("alter table items_moved add constraint no_line check (item_id < 0)");
+        WarehouseMovements mv = window(WarehouseMovements.OUTWARD, "Rice 1kg", 5);
+        assertEquals(-1, mv.makeMovement());
+        assertEquals(lan.oppFailed_tryAgain, mv.blockMsg);
+        assertEquals(12, quantity(rice));
+        assertFalse(con.createStatement().executeQuery("select * from stock_movement").next());
+    }
 }
