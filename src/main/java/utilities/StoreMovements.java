@@ -121,9 +121,9 @@ public class StoreMovements extends javax.swing.JFrame {
     /**
      * Writes one item line of a movement. An inward line is a lot whose whole quantity can still be
      * sold; an outward line takes its quantity from the oldest lots when lots are managed. The
-     * stock_items quantity is the caller's.
+     * stock_items quantity is the caller's. Returns false when the line could not be written.
      */
-    public void recordItemMoved(int itemID, float cost, float price, int qty, int mvtID, int mvtType, int itemType, String expiryDate) {
+    public boolean recordItemMoved(int itemID, float cost, float price, int qty, int mvtID, int mvtType, int itemType, String expiryDate) {
         try {
             if (connection == null) {
                 connection = Connector.connect();
@@ -143,9 +143,11 @@ public class StoreMovements extends javax.swing.JFrame {
             if (!isInward(mvtType) && gestaoPorLotes) {
                 dBFunctions.deduct_itemFrom_lote_inMvt(itemID, qty, itemType, mvtID, storeSource);
             }
+            return true;
         } catch (Exception e) {
             System.err.println("Record item moved error: " + e);
         }
+        return false;
     }
 
     public void getExternals(List supplierList, JComboBox<String> posSupplierCombo, List productBarcodes) {
@@ -305,22 +307,39 @@ public class StoreMovements extends javax.swing.JFrame {
         }
         int supIndx = combo_supplier.getSelectedIndex();
         int supplierID = supIndx == -1 ? -1 : ((SupplierData) supplierList.get(supIndx)).id;
-        int mvtID = recordMovement(txt_destination.getText(), mvtType, supplierID, txt_invoice.getText());
-        if (mvtID == -1) {
-            return -1;
-        }
-        int sign = isInward(mvtType) ? 1 : -1;
-        for (ItemData item : movedItems) {
-            try {
-                PreparedStatement stat = connection.prepareStatement("update stock_items set item_quantity = item_quantity + ? where item_id=?;");
-                stat.setInt(1, sign * item.qtyMoved);
-                stat.setInt(2, item.id);
-                stat.executeUpdate();
-                stat.close();
-            } catch (Exception e) {
-                System.err.println("Movement quantity error: " + e);
+        int mvtID;
+        try {
+            connection.setAutoCommit(false);
+            mvtID = recordMovement(txt_destination.getText(), mvtType, supplierID, txt_invoice.getText());
+            if (mvtID == -1) {
+                throw new Exception("movement header not recorded");
             }
-            recordItemMoved(item.id, (float) item.costPrice, (float) item.sellingPrice, item.qtyMoved, mvtID, mvtType, item.itemType, item.expiryDate);
+            int sign = isInward(mvtType) ? 1 : -1;
+            for (ItemData item : movedItems) {
+                try {
+                    PreparedStatement stat = connection.prepareStatement("update stock_items set item_quantity = item_quantity + ? where item_id=?;");
+                    stat.setInt(1, sign * item.qtyMoved);
+                    stat.setInt(2, item.id);
+                    stat.executeUpdate();
+                    stat.close();
+                } catch (Exception e) {
+                    System.err.println("Movement quantity error: " + e);
+                }
+                if (!recordItemMoved(item.id, (float) item.costPrice, (float) item.sellingPrice, item.qtyMoved, mvtID, mvtType, item.itemType, item.expiryDate)) {
+                    throw new Exception("item line not recorded");
+                }
+            }
+            connection.commit();
+            connection.setAutoCommit(true);
+        } catch (Exception e) {
+            System.err.println("Movement error: " + e);
+            try {
+                connection.rollback();
+                connection.setAutoCommit(true);
+            } catch (Exception ex) {
+                System.err.println("Movement rollback error: " + ex);
+            }
+            return -1;
         }
         printMovement(mvtID);
         movedItems.clear();

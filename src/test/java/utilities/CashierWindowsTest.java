@@ -186,6 +186,25 @@ class CashierWindowsTest {
         assertEquals(0, count("stock_movement"));
     }
 
+    @Test
+    void anEntryWhoseExpiryIsNotADateFailsAndLeavesTheStockAsItWas() throws Exception {
+        int id = addItem("777", "Bread", 24);
+        StoreMovements mv = new StoreMovements("Bread", "cashier@test.local", lan, lan, 0, con, storeID, true, 14, true, userID, refresh, 0, companyID, "make", true);
+        mv.itemData("Bread");
+        type(mv, "txt_qty", "5");
+        type(mv, "txt_expiry", "31/12/2027");
+        ((JButton) get(mv, "btn_add")).doClick();
+        Windows.answerDialogs();
+        try {
+            ((JButton) get(mv, "btn_save")).doClick();
+        } finally {
+            Windows.closeDialogs();
+        }
+        assertTrue(Windows.messages.contains(lan.failed), Windows.messages.toString());
+        assertEquals(24, db.getQty(id));
+        assertEquals(0, count("stock_movement"));
+    }
+
     int count(String table) throws Exception {
         ResultSet r = con.createStatement().executeQuery("select count(*) from " + table);
         r.next();
