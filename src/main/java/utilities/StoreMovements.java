@@ -309,6 +309,9 @@ public class StoreMovements extends javax.swing.JFrame {
         int supplierID = supIndx == -1 ? -1 : ((SupplierData) supplierList.get(supIndx)).id;
         int mvtID;
         try {
+            if (connection == null) {
+                connection = Connector.connect();
+            }
             connection.setAutoCommit(false);
             mvtID = recordMovement(txt_destination.getText(), mvtType, supplierID, txt_invoice.getText());
             if (mvtID == -1) {
