@@ -703,9 +703,10 @@ public class SaleData extends javax.swing.JFrame {
                     }
                 } else if (newQty == 0) {
                     // This path goes through cancelSale, which records its own operation, shows
-                    // its own message and closes the form. success stays false, so the caller also
-                    // shows the failure message.
-                    cancelSale(true);
+                    // its own message and closes the form. The loop above has already put the
+                    // returned quantities back into stock, so the cancel puts none back. success
+                    // stays false, and the caller shows no failure message once the form is closed.
+                    cancelSale(false);
                 }
 
                 if (success) {
@@ -1625,7 +1626,8 @@ public class SaleData extends javax.swing.JFrame {
                         printDebitCreditNote(cartList, reason4CredOrDebit);
                     }
                     onBackPressed();
-                } else {
+                } else if (isDisplayable()) {
+                    // A form that cancelSale closed (every quantity back to 0) showed its own message.
                     JOptionPane.showMessageDialog(null, lan.failed, lan.software, JOptionPane.ERROR_MESSAGE);
                 }
 

@@ -69,6 +69,28 @@ class adminReporterTest {
         return Windows.shown(SaleData.class);
     }
 
+    @SuppressWarnings("unchecked")
+    static <T> T field(SaleData sale, String name) throws Exception {
+        Field f = SaleData.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(sale);
+    }
+
+    @Test
+    void aSaleReturnedWholeIsCancelledWithItsStockPutBackOnce() throws Exception {
+        SaleData sale = openSaleOfTheHistory(0);
+        ((JTable) field(sale, "cart_list")).setRowSelectionInterval(0, 0);
+        ((JButton) field(sale, "btn_sub")).doClick();
+        ((JButton) field(sale, "btn_sub")).doClick();
+        Windows.messages.clear();
+        Windows.answerDialogs();
+        ((JButton) field(sale, "modify_sale")).doClick();
+        ((JButton) field(sale, "modify_sale")).doClick();
+        assertEquals("0", one(con, "select cart_status from cart where cart_id = 2"));
+        assertEquals("47", one(con, "select item_quantity from stock_items"));
+        assertEquals("[" + lan.ProceedWithOpp + ", " + lan.success + "]", Windows.messages.toString());
+    }
+
     @Test
     void aCancelledSalePutsItsStockBackAndTheHistoryAndPosFollow() throws Exception {
         // the newest sale is the first row
