@@ -618,9 +618,11 @@ public class SaleData extends javax.swing.JFrame {
                     String itemDesc = (String) cart_list.getValueAt(row, 2);
                     String itemCat = (String) cart_list.getValueAt(row, 3);
 
-                    // The casts need column 4 to hold a Float and columns 5 and 6 to hold
-                    // Integers, which is how cartData and the edit handlers store them.
+                    // The casts need columns 4 and 8 to hold Floats and columns 5 and 6 to hold
+                    // Integers, which is how cartData and the edit handlers store them. Column 8
+                    // keeps the price the sale was saved with, and the old totals are taken at it.
                     float itemPrice = (float) cart_list.getValueAt(row, 4);
+                    float ogItemPrice = (float) cart_list.getValueAt(row, 8);
                     int itemQuantity = (int) cart_list.getValueAt(row, 5);
                     int qtyToAlter = (int) cart_list.getValueAt(row, 6);
                     hasVat = (boolean) cart_list.getValueAt(row, 7);
@@ -628,10 +630,10 @@ public class SaleData extends javax.swing.JFrame {
                     //Calculate totals
                     newQty = newQty + (itemQuantity + qtyToAlter);
                     newTotal = newTotal + (itemPrice * (itemQuantity + qtyToAlter));
-                    oldTotal += (itemPrice * itemQuantity);
+                    oldTotal += (ogItemPrice * itemQuantity);
                     if (hasVat) {
                         newTotalVat = newTotalVat + (itemPrice * (itemQuantity + qtyToAlter) * receiptVatPercentified);
-                        oldTotalVat += (itemPrice * itemQuantity * receiptVatPercentified);
+                        oldTotalVat += (ogItemPrice * itemQuantity * receiptVatPercentified);
                     }
 
                     //check for alterations

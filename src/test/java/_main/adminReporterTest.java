@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 import org.junit.jupiter.api.AfterEach;
@@ -89,6 +90,18 @@ class adminReporterTest {
         assertEquals("0", one(con, "select cart_status from cart where cart_id = 2"));
         assertEquals("47", one(con, "select item_quantity from stock_items"));
         assertEquals("[" + lan.ProceedWithOpp + ", " + lan.success + "]", Windows.messages.toString());
+    }
+
+    @Test
+    void aRaisedPriceIsChargedForTheDifference() throws Exception {
+        SaleData sale = openSaleOfTheHistory(1);
+        ((JTable) field(sale, "cart_list")).setRowSelectionInterval(0, 0);
+        Windows.answerText = "12";
+        Windows.answerDialogs();
+        ((JMenuItem) field(sale, "menuItem_alterPrice")).doClick();
+        Windows.answerText = "Dearer";
+        assertTrue(sale.modifySale());
+        assertEquals("2 36 36", one(con, "select concat(cart_status, ' ', cart_totalPrice, ' ', cart_totalPaid) from cart where cart_id = 1"));
     }
 
     @Test
