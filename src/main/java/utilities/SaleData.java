@@ -587,8 +587,11 @@ public class SaleData extends javax.swing.JFrame {
         // one row. Each altered row gets its sold quantity rewritten to quantity plus delta, and
         // stock moves by minus delta for plain items (type 0). The cart totals are then rewritten.
         // If the quantities add up to 0, the whole sale is cancelled with stock put back instead.
-        // Returns true only when the cart totals were updated.
-        historyOperation = 1;
+        // Returns true only when the cart totals were updated. A debit note (2) that
+        // recalculateTotal chose for a raised total is kept; anything else is recorded as 1.
+        if (historyOperation != 2) {
+            historyOperation = 1;
+        }
         boolean success = false;
         boolean update = false;
         int itemsInCart = cart_list.getRowCount();

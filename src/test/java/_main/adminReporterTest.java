@@ -93,7 +93,7 @@ class adminReporterTest {
     }
 
     @Test
-    void aRaisedPriceIsChargedForTheDifference() throws Exception {
+    void aRaisedPriceIsChargedForTheDifferenceAsADebitNote() throws Exception {
         SaleData sale = openSaleOfTheHistory(1);
         ((JTable) field(sale, "cart_list")).setRowSelectionInterval(0, 0);
         Windows.answerText = "12";
@@ -102,6 +102,7 @@ class adminReporterTest {
         Windows.answerText = "Dearer";
         assertTrue(sale.modifySale());
         assertEquals("2 36 36", one(con, "select concat(cart_status, ' ', cart_totalPrice, ' ', cart_totalPaid) from cart where cart_id = 1"));
+        assertEquals("2 Dearer", one(con, "select concat(operation, ' ', reason) from receipt_operation_history"));
     }
 
     @Test
