@@ -645,7 +645,11 @@ public class SaleData extends javax.swing.JFrame {
                         update = true;//an update on the cart occurred
                         //Regist alterations
                         alteredItems.add(new ItemsAltered(itemID, itemPrice, qtyToAlter));
-                        AlteredItems.add(new Altered(itemID, itemBC, itemDesc, itemCat, (double) itemPrice, qtyToAlter, hasVat));
+                        // A price changed with no quantity change is noted as the quantity sold at
+                        // the difference in price.
+                        AlteredItems.add(new Altered(itemID, itemBC, itemDesc, itemCat,
+                                qtyToAlter != 0 ? itemPrice : Math.abs(itemPrice - ogItemPrice),
+                                qtyToAlter != 0 ? qtyToAlter : itemQuantity, hasVat));
 
                         //Alter qty sold & Alter Quantity in stock
                         int newQty_ = itemQuantity + qtyToAlter;

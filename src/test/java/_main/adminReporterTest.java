@@ -95,7 +95,8 @@ class adminReporterTest {
     @Test
     void aRaisedPriceIsChargedForTheDifferenceAsADebitNote() throws Exception {
         SaleData sale = openSaleOfTheHistory(1);
-        ((JTable) field(sale, "cart_list")).setRowSelectionInterval(0, 0);
+        JTable cart = field(sale, "cart_list");
+        cart.setRowSelectionInterval(0, 0);
         Windows.answerText = "12";
         Windows.answerDialogs();
         ((JMenuItem) field(sale, "menuItem_alterPrice")).doClick();
@@ -103,6 +104,11 @@ class adminReporterTest {
         assertTrue(sale.modifySale());
         assertEquals("2 36 36", one(con, "select concat(cart_status, ' ', cart_totalPrice, ' ', cart_totalPaid) from cart where cart_id = 1"));
         assertEquals("2 Dearer", one(con, "select concat(operation, ' ', reason) from receipt_operation_history"));
+
+        // the note: the 3 bags at the 2 more each
+        sale.printDebitCreditNote((DefaultTableModel) cart.getModel(), "Dearer");
+        String t = text(new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\80MM " + lan.DebitNote + " online.pdf");
+        assertTrue(t.contains(lan.abrev_DebitNote + "/1") && t.contains("3 Rice 6.0") && t.contains("TOTAL: 6.00"), t);
     }
 
     @Test
