@@ -306,7 +306,9 @@ public class SaleData extends javax.swing.JFrame {
                 price = r.getFloat(TableSoldItems.table_name + ".item_price");
                 sold = r.getInt(TableSoldItems.table_name + ".qty_sold");
                 hasVat = r.getBoolean(TableStockItems.table_name + ".item_has_vat");
-                userID = r.getInt(TableCart.table_name + ".vendor_id");
+                // The vendor of the sale; userID stays the user acting on it, whom the history
+                // records.
+                int vendorID = r.getInt(TableCart.table_name + ".vendor_id");
                 docType = r.getInt(TableCart.table_name + ".doc_type");
                 rIDInt = r.getInt(TableCart.table_name + ".receipt_id_integer");
                 // Keeps the first 16 characters of the sale date. A shorter stored value throws

@@ -78,8 +78,12 @@ class adminReporterTest {
     }
 
     @Test
-    void aSaleReturnedWholeIsCancelledWithItsStockPutBackOnce() throws Exception {
-        SaleData sale = openSaleOfTheHistory(0);
+    void aSaleReturnedWholeIsCancelledWithItsStockPutBackOnceByWhoReturnedIt() throws Exception {
+        openSaleOfTheHistory(0).dispose();
+        // another cashier made the sale
+        con.createStatement().executeUpdate("update cart set vendor_id = " + (ids[2] + 1));
+        history.openSale(0);
+        SaleData sale = Windows.shown(SaleData.class);
         ((JTable) field(sale, "cart_list")).setRowSelectionInterval(0, 0);
         ((JButton) field(sale, "btn_sub")).doClick();
         ((JButton) field(sale, "btn_sub")).doClick();
@@ -90,6 +94,7 @@ class adminReporterTest {
         assertEquals("0", one(con, "select cart_status from cart where cart_id = 2"));
         assertEquals("47", one(con, "select item_quantity from stock_items"));
         assertEquals("[" + lan.ProceedWithOpp + ", " + lan.success + "]", Windows.messages.toString());
+        assertEquals("0 " + ids[2], one(con, "select concat(operation, ' ', user_id) from receipt_operation_history"));
     }
 
     @Test
