@@ -335,6 +335,9 @@ public class SaleData extends javax.swing.JFrame {
                 m.addRow(new Object[]{id, barcode_ref, item, category,
                     price, sold, 0, hasVat, price, false, itemType, ogCost, ogPrice});
                 totalPrice = totalPrice + (price * sold);
+                if (hasVat) {
+                    totalPriceVat = totalPriceVat + (price * sold);
+                }
             }
             jTextArea1_comment.setText(comment);
             System.err.println("VAT debug1: " + receiptVatPercentified);
@@ -350,10 +353,10 @@ public class SaleData extends javax.swing.JFrame {
             lbl_receipt_id.setText(rIDdisp);
             price_label.setText(genF.properDisplay(totalPrice - totalDiscount) + " ("
                     + genF.properDisplay(totalDiscount) + ")");
-            if (hasVat) {
-                // VAT is charged on the total after discount. For example, 100 less 10 at 0.17
-                // gives 15.3.
-                totalPriceVat = (((totalPrice - totalDiscount))) * receiptVatPercentified;
+            if (totalPriceVat > 0) {
+                // VAT is charged on the lines with VAT, after their share of the discount. For
+                // example, 100 all with VAT less 10 at 0.17 gives 15.3.
+                totalPriceVat = totalPriceVat * (totalPrice - totalDiscount) / totalPrice * receiptVatPercentified;
                 tax_label.setText(genF.properDisplay(totalPriceVat));
             } else {
                 tax_label.setText("---");

@@ -11,8 +11,10 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
@@ -114,6 +116,19 @@ class adminReporterTest {
         sale.printDebitCreditNote((DefaultTableModel) cart.getModel(), "Dearer");
         String t = text(new JFileChooser().getFileSystemView().getDefaultDirectory() + "\\stockPro pos\\80MM " + lan.DebitNote + " online.pdf");
         assertTrue(t.contains(lan.abrev_DebitNote + "/1") && t.contains("3 Rice 6.0") && t.contains("TOTAL: 6.00"), t);
+    }
+
+    @Test
+    void aSaleOfItemsWithAndWithoutVatShowsTheVatOfThoseWithIt() throws Exception {
+        openSaleOfTheHistory(1).dispose();
+        // the 3 bags of rice with VAT at 17%, and 2 of salt at 5 without
+        Statement s = con.createStatement();
+        s.executeUpdate("update stock_items set item_has_vat = 1");
+        s.executeUpdate("update cart set cart_vat_percent = 17");
+        s.executeUpdate("insert into stock_items (item_description, item_sellPrice, item_quantity, store_id) values ('Salt', 5, 20, " + ids[1] + ")");
+        s.executeUpdate("insert into sold_items (item_id, item_price, qty_sold, cart_id, store_id) values (2, 5, 2, 1, " + ids[1] + ")");
+        history.openSale(1);
+        assertEquals("5.10", ((JLabel) field(Windows.shown(SaleData.class), "tax_label")).getText());
     }
 
     @Test
