@@ -881,7 +881,8 @@ public class SaleData extends javax.swing.JFrame {
                     genF.properDisplay(stockItemPrice), genF.properDisplay(stockItemQuantity * stockItemPrice));
         }
 
-        double change = (float) (totalPrice - totalPaid);
+        // As on the cashier screen: what was paid less the total after discount, below 0 still owed.
+        double change = (float) (totalPaid - (totalPrice - discount));
         r.addTail((float) totalVat, totalPrice, totalPaid, change, address, discount, debitCredit, showChange);
         r.closeReceipt(pc_standardSize);
         r.printingCopy();

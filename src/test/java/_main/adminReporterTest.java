@@ -145,7 +145,11 @@ class adminReporterTest {
 
     @Test
     void aReturnedBagMakesACreditNoteAndTheReprintIsACopy() throws Exception {
-        SaleData sale = openSaleOfTheHistory(1);
+        openSaleOfTheHistory(1).dispose();
+        con.createStatement().executeUpdate("update cart set cart_totalPaid = 20 where cart_id = 1"); // 10 still owed
+        history.loadSales();
+        history.openSale(1);
+        SaleData sale = Windows.shown(SaleData.class);
         Field f = SaleData.class.getDeclaredField("cart_list");
         f.setAccessible(true);
         JTable cart = (JTable) f.get(sale);
@@ -154,6 +158,7 @@ class adminReporterTest {
         sale.printReceit((DefaultTableModel) cart.getModel(), false);
         String t = text(docs + lan.VD + " online.pdf");
         assertTrue(t.contains(lan.abrv_VD + "/0") && t.contains(lan.Copy.toUpperCase()), t);
+        assertTrue(t.contains(lan.Divida + ":") && t.contains("-10.00"), t);
 
         cart.setRowSelectionInterval(0, 0);
         f = SaleData.class.getDeclaredField("btn_sub");
