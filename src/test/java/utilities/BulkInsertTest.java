@@ -70,7 +70,7 @@ class BulkInsertTest {
     }
 
     @Test
-    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceMended() throws Exception {
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
         Windows.closeDialogs();
         Connection con = TestDatabase.fresh();
         int[] ids = TestDatabase.install(con);

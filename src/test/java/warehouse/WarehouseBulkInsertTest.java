@@ -48,7 +48,7 @@ class WarehouseBulkInsertTest {
     }
 
     @Test
-    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceMended() throws Exception {
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
         Windows.closeDialogs();
         Connection con = TestDatabase.fresh();
         int[] ids = TestDatabase.install(con);
