@@ -69,13 +69,26 @@ class BulkInsertTest {
         assertEquals("600001 Rice 0 10 5, 600003 Rice again 1 2 3, 600002 Oil 1L 80 120 30", items(con));
     }
 
-    @Test
-    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
+    int[] ids;
+
+    Connection fresh() throws Exception {
         Windows.closeDialogs();
         Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
-        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), true, 14, 0, con);
+        ids = TestDatabase.install(con);
+        return con;
+    }
+
+    /** The bulk insertion window on its store card, or on its warehouse card. */
+    BulkInsert window(Connection con, boolean fromStore) {
+        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), fromStore, 14, 0, con);
         bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        return bulk;
+    }
+
+    @Test
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
+        Connection con = fresh();
+        BulkInsert bulk = window(con, true);
         JTable table = (JTable) field(BulkInsert.class, bulk, "items_table");
         String[][] rows = {{"600001", "Rice", "1", "2", "3"}, {"600002", "Oil 1L ".repeat(40), "80", "120", "30"}};
         for (int r = 0; r < rows.length; r++) {
@@ -96,12 +109,9 @@ class BulkInsertTest {
 
     @Test
     void theWarehouseCardInsertsIntoTheSelectedWarehouseAndRegistersInTheStoreWhatItMoves() throws Exception {
-        Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
+        Connection con = fresh();
         con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
-        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), false, 14, 0, con);
-        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        BulkInsert bulk = window(con, false);
         JTable table = (JTable) field(BulkInsert.class, bulk, "stock_table");
         JCheckBox toStore = (JCheckBox) field(BulkInsert.class, bulk, "toStore_check");
         toStore.setSelected(false);
@@ -127,11 +137,8 @@ class BulkInsertTest {
 
     @Test
     void cellsTypedInAndClearedCountAsEmpty() throws Exception {
-        Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
-        BulkInsert bulk = new BulkInsert(ids[0], ids[2], ids[1], new Language(1), true, 14, 0, con);
-        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
+        Connection con = fresh();
+        BulkInsert bulk = window(con, true);
         JTable table = (JTable) field(BulkInsert.class, bulk, "items_table");
         table.setValueAt("600001", 0, 1);
         table.setValueAt("Rice", 0, 2);

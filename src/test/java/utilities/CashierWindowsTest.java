@@ -174,13 +174,7 @@ class CashierWindowsTest {
         ((JComboBox) get(mv, "combo_type")).setSelectedIndex(1);
         mv.itemData("Bread");
         type(mv, "txt_qty", "500");
-        ((JButton) get(mv, "btn_add")).doClick();
-        Windows.answerDialogs();
-        try {
-            ((JButton) get(mv, "btn_save")).doClick();
-        } finally {
-            Windows.closeDialogs();
-        }
+        addAndSave(mv);
         assertTrue(Windows.messages.contains(lan.MovementBlocked + "Bread\n" + lan.InsufficientQtyForMvt + " -476"), Windows.messages.toString());
         assertEquals(24, db.getQty(id));
         assertEquals(0, count("stock_movement"));
@@ -193,6 +187,14 @@ class CashierWindowsTest {
         mv.itemData("Bread");
         type(mv, "txt_qty", "5");
         type(mv, "txt_expiry", "31/12/2027");
+        addAndSave(mv);
+        assertTrue(Windows.messages.contains(lan.failed), Windows.messages.toString());
+        assertEquals(24, db.getQty(id));
+        assertEquals(0, count("stock_movement"));
+    }
+
+    /** Adds the typed line and saves the movement, answering the dialogs it shows. */
+    void addAndSave(StoreMovements mv) throws Exception {
         ((JButton) get(mv, "btn_add")).doClick();
         Windows.answerDialogs();
         try {
@@ -200,9 +202,6 @@ class CashierWindowsTest {
         } finally {
             Windows.closeDialogs();
         }
-        assertTrue(Windows.messages.contains(lan.failed), Windows.messages.toString());
-        assertEquals(24, db.getQty(id));
-        assertEquals(0, count("stock_movement"));
     }
 
     int count(String table) throws Exception {

@@ -47,15 +47,23 @@ class WarehouseBulkInsertTest {
         assertFalse(r.next());
     }
 
-    @Test
-    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
+    Connection con;
+
+    /** The bulk insertion of a new company's warehouse 3, Central. */
+    WarehouseBulkInsert central() throws Exception {
         Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
+        con = TestDatabase.fresh();
         int[] ids = TestDatabase.install(con);
         con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
         WarehouseBulkInsert bulk = new WarehouseBulkInsert(ids[0], ids[2], 3, new Language(1), false, 14, 0, con);
         bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
         bulk.setSourceWarehouse("Central");
+        return bulk;
+    }
+
+    @Test
+    void aBatchThatTheDatabaseRefusesCanBeInsertedOnceCorrected() throws Exception {
+        WarehouseBulkInsert bulk = central();
         JTable table = (JTable) field(bulk, "stock_table");
         table.setValueAt("111", 0, 1);
         table.setValueAt("Rice 1kg", 0, 2);
@@ -73,13 +81,7 @@ class WarehouseBulkInsertTest {
 
     @Test
     void cellsTypedInAndClearedCountAsEmpty() throws Exception {
-        Windows.closeDialogs();
-        Connection con = TestDatabase.fresh();
-        int[] ids = TestDatabase.install(con);
-        con.createStatement().executeUpdate("insert into warehouse(id, name, company_id) values (3, 'Central', " + ids[0] + ")");
-        WarehouseBulkInsert bulk = new WarehouseBulkInsert(ids[0], ids[2], 3, new Language(1), false, 14, 0, con);
-        bulk.initList(new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
-        bulk.setSourceWarehouse("Central");
+        WarehouseBulkInsert bulk = central();
         JTable table = (JTable) field(bulk, "stock_table");
         table.setValueAt("111", 0, 1);
         table.setValueAt("Rice 1kg", 0, 2);
